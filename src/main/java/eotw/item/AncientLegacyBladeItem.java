@@ -1,0 +1,69 @@
+package eotw.item;
+
+import eotw.EotwModElements;
+import eotw.itemgroup.WeaponsItemGroup;
+
+import java.util.List;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@EotwModElements.ModElement.Tag
+public class AncientLegacyBladeItem extends EotwModElements.ModElement {
+	/**
+	 * Forge fills this in after registration; the name must equal "eotw:" plus the setRegistryName
+	 * value below, or the field stays null.
+	 */
+	@ObjectHolder("eotw:ancient_legacy_blade")
+	public static final Item block = null;
+	public AncientLegacyBladeItem(EotwModElements instance) {
+		super(instance, 1124);
+	}
+
+	@Override
+	public void initElements() {
+		// Adds a supplier, so the blade is built only when the supplier is called, not during
+		// initElements.
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 0;
+			}
+
+			public float func_200928_b() {
+				return 8f;
+			}
+
+			public float func_200929_c() {
+				return 14f;
+			}
+
+			public int func_200925_d() {
+				return 1;
+			}
+
+			public int func_200927_e() {
+				return 0;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.field_193370_a;
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab).func_234689_a_()) {
+			@Override
+			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
+				// The super call runs first, so this line follows the default tooltip. It is fixed
+				// text, not read from the tier, so it must be edited with it.
+				super.func_77624_a(itemstack, world, list, flag);
+				list.add(new StringTextComponent("Efficiency: 8"));
+			}
+		}.setRegistryName("ancient_legacy_blade"));
+	}
+}
