@@ -1,0 +1,33 @@
+package eotw.itemgroup;
+
+import eotw.EotwModElements;
+import eotw.item.StrangeChunkItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@EotwModElements.ModElement.Tag
+public class MobsItemGroup extends EotwModElements.ModElement {
+	public MobsItemGroup(EotwModElements instance) {
+		super(instance, 1051);
+	}
+
+	@Override
+	public void initElements() {
+		tab = (new ItemGroup("tabmobs") {
+			@OnlyIn(Dist.CLIENT)
+			public ItemStack func_78016_d() {
+				return new ItemStack(StrangeChunkItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return true;
+			}
+		}).func_78025_a("item_search.png");
+	}
+
+	public static ItemGroup tab;
+}

@@ -1,0 +1,33 @@
+package eotw.itemgroup;
+
+import eotw.EotwModElements;
+import eotw.item.MagmatiteItem;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@EotwModElements.ModElement.Tag
+public class OresItemGroup extends EotwModElements.ModElement {
+	public OresItemGroup(EotwModElements instance) {
+		super(instance, 1050);
+	}
+
+	@Override
+	public void initElements() {
+		tab = (new ItemGroup("tabores") {
+			@OnlyIn(Dist.CLIENT)
+			public ItemStack func_78016_d() {
+				return new ItemStack(MagmatiteItem.block);
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return true;
+			}
+		}).func_78025_a("item_search.png");
+	}
+
+	public static ItemGroup tab;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.16 / Forge): what a player may do.
+package net.minecraft.entity.player;
+
+public class PlayerAbilities {
+	public boolean field_75102_a; // invulnerable
+	public boolean field_75101_c; // may fly
+	public boolean field_75098_d; // creative mode
+}

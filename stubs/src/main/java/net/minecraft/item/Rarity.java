@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.16 / Forge): item rarities.
+package net.minecraft.item;
+
+public enum Rarity {
+	COMMON, UNCOMMON, RARE, EPIC
+}

@@ -1,0 +1,49 @@
+// Stand-in for the host (Minecraft 1.16 / Forge): an event bus: @SubscribeEvent methods dispatched by event type (generic events by their type argument);
+// a registered class brings its static methods, a registered object its instance methods.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class IEventBus {
+	private final List<Object[]> listeners = new ArrayList<>();
+
+	public void register(Object target) {
+		boolean isClass = target instanceof Class;
+		Class<?> type = isClass ? (Class<?>) target : target.getClass();
+		for (Method m : type.getDeclaredMethods()) {
+			if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass
+					|| m.getParameterCount() != 1)
+				continue;
+			m.setAccessible(true);
+			Type param = m.getGenericParameterTypes()[0];
+			Class<?> generic = null;
+			if (param instanceof ParameterizedType) {
+				Type arg = ((ParameterizedType) param).getActualTypeArguments()[0];
+				generic = (Class<?>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
+			}
+			listeners.add(new Object[]{isClass ? null : target, m, generic});
+		}
+	}
+
+	/** Returns whether the event was cancelled. */
+	public boolean post(Event event) {
+		for (Object[] l : new ArrayList<>(listeners)) {
+			Method m = (Method) l[1];
+			if (!m.getParameterTypes()[0].isInstance(event))
+				continue;
+			if (l[2] != null && event instanceof GenericEvent && ((GenericEvent<?>) event).getGenericType() != l[2])
+				continue;
+			try {
+				m.invoke(l[0], event);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+			}
+		}
+		return event.isCanceled();
+	}
+}
