@@ -50,7 +50,7 @@ public class MoltensteelCrossbowItem extends EotwModElements.ModElement {
 	 * ArrowCustomEntity also reuses this type, so it must exist before any arrow spawns on a
 	 * client.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.func_220322_a(ArrowCustomEntity::new,
+	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
 			EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 			.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 			.func_206830_a("entitybulletmoltensteel_crossbow").setRegistryName("entitybulletmoltensteel_crossbow")

@@ -177,8 +177,7 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 		@Override
 		public void func_230299_a_(BlockRayTraceResult blockRayTraceResult) {
 			super.func_230299_a_(blockRayTraceResult);
-			// Uses the hit block's integer coordinates, whereas the tick path passes the
-			// projectile's own double position.
+			// Uses the hit block's integer coordinates.
 			double x = blockRayTraceResult.func_216350_a().func_177958_n();
 			double y = blockRayTraceResult.func_216350_a().func_177956_o();
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
@@ -186,8 +185,7 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 			Entity entity = this.func_234616_v_();
 			Entity immediatesourceentity = this;
 			{
-				// These keys must match what StrangeChunkUseProcedure reads; the tick path builds
-				// the same map and must be kept in step.
+				// These keys must match what StrangeChunkUseProcedure reads.
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", world);
 				$_dependencies.put("x", x);
@@ -209,20 +207,7 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
 			Entity immediatesourceentity = this;
-			// The procedure can run here as well as from the block hit, so it may fire twice for
-			// one landing.
 			if (this.field_70254_i) {
-				{
-					HashMap<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("world", world);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("entity", entity);
-					StrangeChunkUseProcedure.executeProcedure($_dependencies);
-				}
-				// Called right after the procedure, so this branch runs its procedure at most once
-				// before the entity goes.
 				this.func_70106_y();
 			}
 		}

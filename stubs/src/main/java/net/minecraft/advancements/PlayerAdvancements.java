@@ -3,9 +3,13 @@ package net.minecraft.advancements;
 
 import java.util.HashMap;
 import java.util.Map;
+import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PlayerAdvancements {
 	private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
+
+	public PlayerAdvancements(AdvancementManager manager, ServerPlayerEntity player) {
+	}
 
 	/** getProgress */
 	public AdvancementProgress func_192747_a(Advancement advancement) {

@@ -29,10 +29,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return field_235684_aB_.notSolid ? 0 : 15;
 	}
 
-	public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
-		return field_235684_aB_.notSolid;
-	}
-
 	public interface IPositionPredicate {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
 	}

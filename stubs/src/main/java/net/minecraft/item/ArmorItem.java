@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.16 / Forge): an armour piece for one slot, its values read from its material.
 package net.minecraft.item;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;
 
 public class ArmorItem extends Item {
@@ -27,5 +28,10 @@ public class ArmorItem extends Item {
 
 	public float func_234657_f_() {
 		return material.func_200901_e();
+	}
+
+	/** Forge's armour texture hook; null leaves the host's default texture. */
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+		return null;
 	}
 }

@@ -13,7 +13,7 @@ public class TieredItem extends Item {
 		return tier;
 	}
 
-	@Override
+	/** Whether the stack repairs the item: the tier's ingredient matches it. */
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		return tier.func_200924_f().test(repair);
 	}

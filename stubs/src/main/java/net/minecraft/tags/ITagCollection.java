@@ -15,13 +15,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public interface ITagCollection<T> {
 	/** getTagOrEmpty */
 	ITag<T> func_241834_b(ResourceLocation name);
 
 	/** Stand-in: each tag read on first ask, merged over every data pack (classpath entry); unknown ids skipped; missing: empty. */
-	static <T> ITagCollection<T> fromData(String folder, IForgeRegistry<T> registry) {
+	static <T extends IForgeRegistryEntry<T>> ITagCollection<T> fromData(String folder, IForgeRegistry<T> registry) {
 		Map<ResourceLocation, ITag<T>> tags = new ConcurrentHashMap<>();
 		return name -> tags.computeIfAbsent(name, n -> {
 			List<T> values = new ArrayList<>();

@@ -24,11 +24,11 @@ public class PlayerInventory implements IInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
-	/** Whether any slot holds a stack of the same item and tag. */
+	/** Whether any slot holds a stack of the same item. */
 	public boolean func_70431_c(ItemStack stack) {
 		for (List<ItemStack> list : compartments)
 			for (ItemStack held : list)
-				if (!held.func_190926_b() && ItemStack.func_179545_c(held, stack) && ItemStack.func_77970_a(held, stack))
+				if (!held.func_190926_b() && ItemStack.func_179545_c(held, stack))
 					return true;
 		return false;
 	}

@@ -5,9 +5,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.World;
+import net.minecraft.world.storage.DimensionSavedDataManager;
 
 public class ServerWorld extends World implements ISeedReader {
 	private static MinecraftServer server;
+	private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
 
 	public ServerWorld(RegistryKey<World> dimension) {
 		super(dimension, false);
@@ -18,6 +20,10 @@ public class ServerWorld extends World implements ISeedReader {
 		if (server == null)
 			server = new MinecraftServer();
 		return server;
+	}
+
+	public DimensionSavedDataManager func_217481_x() {
+		return savedData;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class Launcher {
 			return;
 		// 1. the annotation scan of the mod's classes (class folders, not library jars)
 		Set<AnnotationData> found = new LinkedHashSet<>();
-		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().enableFieldInfo().ignoreFieldVisibility()
+		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().enableFieldInfo().ignoreFieldVisibility().ignoreClassVisibility()
 				.disableJarScanning().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang").scan()) {
 			for (ClassInfo c : scan.getAllClasses()) {
 				for (AnnotationInfo a : c.getAnnotationInfo())

@@ -3,9 +3,10 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.util.ResourceLocation;
 
-public class SpriteRenderer<T extends Entity> extends EntityRenderer<T> {
+public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRenderer<T> {
 	public final ItemRenderer field_217787_a;
 
 	public SpriteRenderer(EntityRendererManager renderManager, ItemRenderer itemRenderer) {

@@ -1,0 +1,32 @@
+package eotw.entity;
+
+import eotw.EotwModElements;
+import eotw.entity.renderer.PrinmagiaYellowRenderer;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@EotwModElements.ModElement.Tag
+public class PrinmagiaYellowEntity extends EotwModElements.ModElement {
+	public static final EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+			.func_220321_a(0.6f, 1.8f)).func_206830_a("prinmagia_yellow").setRegistryName("prinmagia_yellow");
+
+	public PrinmagiaYellowEntity(EotwModElements instance) {
+		super(instance, 2108);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new PrinmagiaYellowRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+	}
+}

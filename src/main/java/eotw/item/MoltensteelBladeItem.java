@@ -1,0 +1,49 @@
+package eotw.item;
+
+import eotw.EotwModElements;
+import eotw.itemgroup.WeaponsItemGroup;
+
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SwordItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@EotwModElements.ModElement.Tag
+public class MoltensteelBladeItem extends EotwModElements.ModElement {
+	@ObjectHolder("eotw:moltensteel_blade")
+	public static final Item block = null;
+	public MoltensteelBladeItem(EotwModElements instance) {
+		super(instance, 1624);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new SwordItem(new IItemTier() {
+			public int func_200926_a() {
+				return 1800;
+			}
+
+			public float func_200928_b() {
+				return 9f;
+			}
+
+			public float func_200929_c() {
+				return 7f;
+			}
+
+			public int func_200925_d() {
+				return 4;
+			}
+
+			public int func_200927_e() {
+				return 15;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(SteelIngotItem.block, (int) (1)));
+			}
+		}, 3, -2.4f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)).setRegistryName("moltensteel_blade"));
+	}
+}

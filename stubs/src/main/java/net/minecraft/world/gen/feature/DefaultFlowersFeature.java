@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft 1.16 / Forge): flowers, placed like a patch with the flower this feature picks per position. It extends the raw Feature
+// because the mod's subclass overrides the generating method by its erased form (the config as IFeatureConfig).
+package net.minecraft.world.gen.feature;
+
+import com.mojang.serialization.Codec;
+import java.util.Random;
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.gen.ChunkGenerator;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class DefaultFlowersFeature extends Feature {
+	public DefaultFlowersFeature(Codec<BlockClusterFeatureConfig> codec) {
+		super(codec);
+	}
+
+	public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+		return config.stateProvider.func_225574_a_(random, pos);
+	}
+
+	@Override
+	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
+		BlockClusterFeatureConfig patch = (BlockClusterFeatureConfig) config;
+		return RandomPatchFeature.place(world, random, pos, patch, at -> func_225562_b_(random, at, patch));
+	}
+}
