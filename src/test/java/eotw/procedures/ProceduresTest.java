@@ -33,7 +33,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.loading.Launcher;
 
-import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.*;
 import org.apache.logging.log4j.core.appender.AbstractAppender;
 import org.apache.logging.log4j.core.config.Property;
@@ -373,9 +372,7 @@ class ProceduresTest {
 		};
 		appender.start();
 		Logger logger = (Logger) EotwMod.LOGGER;
-		Level level = logger.getLevel();
 		logger.addAppender(appender);
-		logger.setLevel(Level.WARN);
 		List<Class<?>> procedures = new ArrayList<>();
 		for (String name : ("AuraofDeathActive BattlePoints BossVieternelUpdateTick CrystallitePickaxeBonus DeadlandsArmorSet DeadlandsGhostUpdate "
 				+ "DivineKeySentienceCharge EarthshakeBladeSet JadeRadianceBladeSet JadeRadiancePickaxeSet MemoireBladeSet TestBladeLivingEntityIsHitWithTool "
@@ -393,7 +390,6 @@ class ProceduresTest {
 			assertEquals(List.of(), logged);
 		} finally {
 			logger.removeAppender(appender);
-			logger.setLevel(level);
 		}
 	}
 }
