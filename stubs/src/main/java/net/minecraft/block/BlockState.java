@@ -19,10 +19,6 @@ public class BlockState {
 		return block;
 	}
 
-	public Material func_185904_a() {
-		return block.field_235684_aB_.material;
-	}
-
 	public boolean func_196958_f() {
 		return block.field_235684_aB_.material == Material.field_151579_a;
 	}
@@ -38,10 +34,6 @@ public class BlockState {
 		Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(block, changed);
-	}
-
-	public boolean func_235901_b_(Property<?> property) {
-		return values.containsKey(property);
 	}
 
 	@Override

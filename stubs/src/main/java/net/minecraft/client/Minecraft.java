@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): the client: its player and world; serverPlayer is the same player on the integrated server (the sender of
+// Stand-in for the host (Minecraft 1.16 / Forge): the client: its player; serverPlayer is the same player on the integrated server (the sender of
 // what the client sends).
 package net.minecraft.client;
 
@@ -6,12 +6,10 @@ import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.world.World;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public PlayerEntity field_71439_g;
-	public World field_71441_e;
 	public ServerPlayerEntity serverPlayer;
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final TextureManager textureManager = new TextureManager();

@@ -15,20 +15,8 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		this.slots = slots;
 	}
 
-	public Rarity func_77324_c() {
-		return rarity;
-	}
-
-	public int func_77319_d() {
-		return 1;
-	}
-
 	public int func_77325_b() {
 		return 1;
-	}
-
-	public boolean func_230309_h_() {
-		return false;
 	}
 
 	public enum Rarity {

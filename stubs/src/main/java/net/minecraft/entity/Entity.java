@@ -23,7 +23,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public float field_70177_z, field_70125_A, field_70126_B, field_70127_C;
 	public float field_70143_R;
 	public int field_70173_aa;
-	public boolean field_70122_E;
 	public boolean field_70128_L;
 	private int fire;
 	private final CompoundNBT persistentData = new CompoundNBT();
@@ -70,20 +69,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.field_70125_A = pitch;
 	}
 
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
-	}
-
 	public Vector3d func_213322_ci() {
 		return motion;
 	}
 
 	public void func_213317_d(Vector3d motion) {
 		this.motion = motion;
-	}
-
-	public void func_213293_j(double x, double y, double z) {
-		this.motion = new Vector3d(x, y, z);
 	}
 
 	public float func_213311_cf() {
@@ -111,21 +102,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return func_70676_i(1.0F);
 	}
 
-	public double func_70068_e(Entity other) {
-		double dx = posX - other.posX, dy = posY - other.posY, dz = posZ - other.posZ;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	public void func_70015_d(int seconds) {
 		fire = Math.max(fire, seconds * 20);
 	}
 
 	public boolean func_70027_ad() {
 		return fire > 0;
-	}
-
-	public int func_223314_ad() {
-		return fire;
 	}
 
 	public void func_70066_B() {

@@ -26,10 +26,6 @@ public class ArmorItem extends Item {
 		return material.func_200902_b(slot);
 	}
 
-	public float func_234657_f_() {
-		return material.func_200901_e();
-	}
-
 	/** Forge's armour texture hook; null leaves the host's default texture. */
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
 		return null;

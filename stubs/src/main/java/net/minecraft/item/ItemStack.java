@@ -120,10 +120,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 		return tag;
 	}
 
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
-	}
-
 	public CompoundNBT func_196082_o() {
 		if (tag == null)
 			tag = new CompoundNBT();

@@ -3,26 +3,12 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	public Set<String> func_150296_c() {
-		return values.keySet();
-	}
-
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
-	}
-
 	public void func_218657_a(String key, INBT value) {
 		values.put(key, value);
-	}
-
-	public INBT func_74781_a(String key) {
-		Object value = values.get(key);
-		return value instanceof INBT ? (INBT) value : null;
 	}
 
 	public void func_74780_a(String key, double value) {
@@ -63,10 +49,6 @@ public class CompoundNBT implements INBT {
 
 	public String func_74779_i(String key) {
 		return values.get(key) instanceof String ? (String) values.get(key) : "";
-	}
-
-	public CompoundNBT func_74775_l(String key) {
-		return values.get(key) instanceof CompoundNBT ? (CompoundNBT) values.get(key) : new CompoundNBT();
 	}
 
 	public ListNBT func_150295_c(String key, int type) {

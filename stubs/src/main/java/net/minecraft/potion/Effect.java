@@ -11,16 +11,4 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 		this.type = type;
 		this.liquidColor = liquidColor;
 	}
-
-	public EffectType func_220303_e() {
-		return type;
-	}
-
-	public boolean func_188408_i() {
-		return type == EffectType.BENEFICIAL;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
-	}
 }

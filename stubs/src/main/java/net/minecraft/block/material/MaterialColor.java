@@ -6,7 +6,6 @@ public class MaterialColor {
 	public static final MaterialColor field_151661_c = new MaterialColor(8368696); // grass
 	public static final MaterialColor field_151646_E = new MaterialColor(9923917); // grey-red
 	public static final MaterialColor field_151670_w = new MaterialColor(3361970); // blue
-	public static final MaterialColor field_151665_m = new MaterialColor(7368816); // stone
 	public final int field_76291_p;
 
 	public MaterialColor(int colorValue) {

@@ -27,10 +27,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public void func_174868_q() {
-		this.pickupDelay = 10;
-	}
-
 	public int getPickupDelay() {
 		return pickupDelay;
 	}

@@ -2,7 +2,5 @@
 package net.minecraft.entity.player;
 
 public class PlayerAbilities {
-	public boolean field_75102_a; // invulnerable
-	public boolean field_75101_c; // may fly
 	public boolean field_75098_d; // creative mode
 }

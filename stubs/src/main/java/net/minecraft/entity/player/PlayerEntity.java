@@ -37,10 +37,6 @@ public class PlayerEntity extends LivingEntity {
 		return name;
 	}
 
-	public boolean func_184812_l_() {
-		return field_71075_bZ.field_75098_d;
-	}
-
 	public void func_146105_b(ITextComponent text, boolean actionBar) {
 		messages.add(new Object[]{text, actionBar});
 	}

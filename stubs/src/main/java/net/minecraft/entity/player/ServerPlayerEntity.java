@@ -21,10 +21,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		return advancements;
 	}
 
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
-	}
-
 	public void func_213319_R() {
 		disconnected = true;
 	}
