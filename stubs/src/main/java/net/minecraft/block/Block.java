@@ -17,7 +17,6 @@ import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	/** The block item of each block, set when a block item is built. */
@@ -69,14 +68,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public float getEnchantPowerBonus(BlockState state, IWorldReader world, BlockPos pos) {
 		return 0;
-	}
-
-	public int getHarvestLevel(BlockState state) {
-		return field_235684_aB_.harvestLevel;
-	}
-
-	public ToolType getHarvestTool(BlockState state) {
-		return field_235684_aB_.harvestTool;
 	}
 
 	@Override

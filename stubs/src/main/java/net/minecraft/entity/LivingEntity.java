@@ -47,10 +47,11 @@ public abstract class LivingEntity extends Entity {
 		return super.func_70089_S() && health > 0;
 	}
 
-	/** An attack: LivingAttackEvent first (a cancelled one deals nothing), then the health drops. */
+	/** An attack: LivingAttackEvent first, then the health drops. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || !func_70089_S())
+		MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount));
+		if (!func_70089_S())
 			return false;
 		func_70606_j(health - amount);
 		return true;

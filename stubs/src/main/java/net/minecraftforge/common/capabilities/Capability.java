@@ -1,7 +1,6 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a capability: its storage and its default instance factory.
+// Stand-in for the host (Minecraft 1.16 / Forge): a capability: its name and storage.
 package net.minecraftforge.common.capabilities;
 
-import java.util.concurrent.Callable;
 import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 import net.minecraftforge.common.util.LazyOptional;
@@ -9,12 +8,10 @@ import net.minecraftforge.common.util.LazyOptional;
 public class Capability<T> {
 	private final String name;
 	private final IStorage<T> storage;
-	private final Callable<? extends T> factory;
 
-	Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
+	Capability(String name, IStorage<T> storage) {
 		this.name = name;
 		this.storage = storage;
-		this.factory = factory;
 	}
 
 	public String getName() {
@@ -23,14 +20,6 @@ public class Capability<T> {
 
 	public IStorage<T> getStorage() {
 		return storage;
-	}
-
-	public T getDefaultInstance() {
-		try {
-			return factory.call();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> instance) {

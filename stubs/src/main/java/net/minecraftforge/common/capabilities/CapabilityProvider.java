@@ -27,9 +27,4 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 		}
 		return LazyOptional.empty();
 	}
-
-	/** The attached providers, so a copy or a respawned player can carry their state over. */
-	public List<ICapabilityProvider> getAttachedCapabilities() {
-		return capabilities;
-	}
 }

@@ -30,8 +30,7 @@ public class IEventBus {
 		}
 	}
 
-	/** Returns whether the event was cancelled. */
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Object[] l : new ArrayList<>(listeners)) {
 			Method m = (Method) l[1];
 			if (!m.getParameterTypes()[0].isInstance(event))
@@ -44,6 +43,5 @@ public class IEventBus {
 				throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
 			}
 		}
-		return event.isCanceled();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): network events; a Context carries a message's direction and sender, and runs its queued work.
+// Stand-in for the host (Minecraft 1.16 / Forge): network events; a Context carries a message's sender, and runs its queued work.
 package net.minecraftforge.fml.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -7,17 +7,11 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
 	public static class Context {
-		private final NetworkDirection direction;
 		private final ServerPlayerEntity sender;
 		private boolean packetHandled;
 
-		public Context(NetworkDirection direction, ServerPlayerEntity sender) {
-			this.direction = direction;
+		public Context(ServerPlayerEntity sender) {
 			this.sender = sender;
-		}
-
-		public NetworkDirection getDirection() {
-			return direction;
 		}
 
 		public ServerPlayerEntity getSender() {
@@ -32,10 +26,6 @@ public class NetworkEvent extends Event {
 
 		public void setPacketHandled(boolean packetHandled) {
 			this.packetHandled = packetHandled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

@@ -6,14 +6,9 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
-	public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
 
 	public PacketTarget with(Supplier<T> target) {
 		return new PacketTarget(this, target.get());
-	}
-
-	public PacketTarget noArg() {
-		return new PacketTarget(this, null);
 	}
 
 	public static class PacketTarget {

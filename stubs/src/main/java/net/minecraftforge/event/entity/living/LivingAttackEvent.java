@@ -15,10 +15,6 @@ public class LivingAttackEvent extends EntityEvent {
 		this.amount = amount;
 	}
 
-	public LivingEntity getEntityLiving() {
-		return (LivingEntity) getEntity();
-	}
-
 	public DamageSource getSource() {
 		return source;
 	}
