@@ -212,7 +212,8 @@ class ItemsTest {
 		assertEquals(List.of(arrow), all(AbstractArrowEntity.class));
 		assertTrue(arrow.func_70027_ad());
 		assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, arrow.field_70251_a);
-		assertTrue(arrow.func_213322_ci().field_72449_c > 1.5 && Math.abs(arrow.func_213322_ci().field_72450_a) < 0.5);
+		// aimed at the target at speed 2, within five deviations of the inaccuracy 12 spread (0.18 a component)
+		assertTrue(arrow.func_213322_ci().field_72449_c > 1.1 && Math.abs(arrow.func_213322_ci().field_72450_a) < 0.9);
 	}
 
 	@Test
