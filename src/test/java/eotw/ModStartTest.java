@@ -35,7 +35,7 @@ class ModStartTest {
 		List<EotwModElements.ModElement> elements = ((EotwMod) Launcher.mod).elements.getElements();
 		assertEquals(elements.size(), elements.stream().map(Object::getClass).distinct().count());
 		for (int i = 1; i < elements.size(); i++)
-			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
+			assertTrue(elements.get(i - 1).sortid < elements.get(i).sortid);
 		assertTrue(elements.stream().anyMatch(e -> e instanceof MagmatiteItem));
 		// holders filled with the registered instances, blocks before their items
 		assertSame(ForgeRegistries.ITEMS.getValue(MagmatiteItem.block.getRegistryName()), MagmatiteItem.block);

@@ -15,13 +15,13 @@ public class MemoryofPreciousStonesEnchantment extends EotwModElements.ModElemen
 	@ObjectHolder("eotw:memoryof_precious_stones")
 	public static final Enchantment enchantment = null;
 	public MemoryofPreciousStonesEnchantment(EotwModElements instance) {
-		super(instance, 1602);
+		super(instance, 1651);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
 	@SubscribeEvent
 	public void registerEnchantment(RegistryEvent.Register<Enchantment> event) {
-		// CrystallitePickaxeBonus raises the level one step per 2500 ores, up to 10.
+		// CrystallitePickaxeBonus grants it at level 1 and restores it to the stored crystal_memory_level.
 		event.getRegistry().register(new Enchantment(Enchantment.Rarity.RARE, EnchantmentType.DIGGER, new EquipmentSlotType[]{EquipmentSlotType.MAINHAND}) {
 			@Override
 			public int func_77325_b() {

@@ -16,7 +16,7 @@ public class PocketChestGuiWindow extends ContainerScreen<PocketChestGui.GuiCont
 
 	public PocketChestGuiWindow(PocketChestGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
-		// The handler grid spans x 7 to 241 and y 8 to 224; the screen keeps the same margin on every side.
+		// The handler grid spans x 7 to 241 and y 8 to 224: a margin of 7 at the sides, 8 above and below.
 		this.field_146999_f = 248;
 		this.field_147000_g = 232;
 	}

@@ -13,7 +13,7 @@ public class ArcaniumItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public ArcaniumItem(EotwModElements instance) {
-		super(instance, 1616);
+		super(instance, 1646);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class DeadlandsArmorItem extends EotwModElements.ModElement {
 	@ObjectHolder("eotw:deadlands_armor_boots")
 	public static final Item boots = null;
 	public DeadlandsArmorItem(EotwModElements instance) {
-		super(instance, 1600);
+		super(instance, 1633);
 	}
 
 	@Override

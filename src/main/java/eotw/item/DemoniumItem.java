@@ -13,7 +13,7 @@ public class DemoniumItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public DemoniumItem(EotwModElements instance) {
-		super(instance, 1610);
+		super(instance, 1640);
 	}
 
 	@Override

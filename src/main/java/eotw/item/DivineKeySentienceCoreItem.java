@@ -4,7 +4,8 @@ import eotw.EotwModElements;
 import eotw.itemgroup.DevelopersAndSponsorsItemGroup;
 import eotw.procedures.DivineKeySentienceChargeProcedure;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
@@ -37,7 +38,11 @@ public class DivineKeySentienceCoreItem extends EotwModElements.ModElement {
 		@Override
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
-			DivineKeySentienceChargeProcedure.executeProcedure(Collections.singletonMap("itemstack", itemstack));
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("itemstack", itemstack);
+				DivineKeySentienceChargeProcedure.executeProcedure($_dependencies);
+			}
 		}
 	}
 }

@@ -13,7 +13,7 @@ public class FrostiteItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public FrostiteItem(EotwModElements instance) {
-		super(instance, 1615);
+		super(instance, 1645);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class JadeItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public JadeItem(EotwModElements instance) {
-		super(instance, 1614);
+		super(instance, 1644);
 	}
 
 	@Override

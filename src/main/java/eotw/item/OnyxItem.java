@@ -13,7 +13,7 @@ public class OnyxItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public OnyxItem(EotwModElements instance) {
-		super(instance, 1613);
+		super(instance, 1643);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class PreaconiteItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public PreaconiteItem(EotwModElements instance) {
-		super(instance, 1611);
+		super(instance, 1641);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class RubyItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public RubyItem(EotwModElements instance) {
-		super(instance, 1617);
+		super(instance, 1647);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class SapphireItem extends EotwModElements.ModElement {
 	public static final Item block = null;
 
 	public SapphireItem(EotwModElements instance) {
-		super(instance, 1612);
+		super(instance, 1642);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class MinersBlessingPotionEffect extends EotwModElements.ModElement {
 	@ObjectHolder("eotw:miners_blessing")
 	public static final Effect potion = null;
 	public MinersBlessingPotionEffect(EotwModElements instance) {
-		super(instance, 1601);
+		super(instance, 1650);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
