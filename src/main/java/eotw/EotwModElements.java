@@ -35,8 +35,8 @@ public class EotwModElements {
 		try {
 			for (ModFileScanData data : ModList.get().getAllScanData())
 				for (ModFileScanData.AnnotationData annotation : data.getAnnotations())
-					if (annotation.getAnnotationType().equals(ModElement.Tag.class.getName()))
-						elements.add((ModElement) Class.forName(annotation.getClassType()).getConstructor(this.getClass()).newInstance(this));
+					if (annotation.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName()))
+						elements.add((ModElement) Class.forName(annotation.getClassType().getClassName()).getConstructor(this.getClass()).newInstance(this));
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -20,6 +20,7 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -36,35 +37,49 @@ public class EotwModVariables {
 	public EotwModVariables(EotwModElements elements) {
 		elements.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new,
 				PlayerVariablesSyncMessage::handler);
-		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new CapabilityRegisterHandler());
 	}
 
-	@SubscribeEvent
-	public void init(FMLCommonSetupEvent event) {
-		CapabilityManager.INSTANCE.register(PlayerVariables.class, new Capability.IStorage<PlayerVariables>() {
-			@Override
-			public INBT writeNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side) {
-				CompoundNBT nbt = new CompoundNBT();
-				nbt.func_74780_a("battle_points", instance.battle_points);
-				nbt.func_74780_a("player_battle_level", instance.player_battle_level);
-				nbt.func_74780_a("player_mining_level", instance.player_mining_level);
-				return nbt;
-			}
+	private static class CapabilityRegisterHandler {
+		@SubscribeEvent
+		public void init(FMLCommonSetupEvent event) {
+			CapabilityManager.INSTANCE.register(PlayerVariables.class, new Capability.IStorage<PlayerVariables>() {
+				@Override
+				public INBT writeNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side) {
+					CompoundNBT nbt = new CompoundNBT();
+					nbt.func_74780_a("battle_points", instance.battle_points);
+					nbt.func_74780_a("player_battle_level", instance.player_battle_level);
+					nbt.func_74780_a("player_mining_level", instance.player_mining_level);
+					return nbt;
+				}
 
-			@Override
-			public void readNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side, INBT inbt) {
-				CompoundNBT nbt = (CompoundNBT) inbt;
-				instance.battle_points = nbt.func_74769_h("battle_points");
-				instance.player_battle_level = nbt.func_74769_h("player_battle_level");
-				instance.player_mining_level = nbt.func_74769_h("player_mining_level");
-			}
-		}, PlayerVariables::new);
+				@Override
+				public void readNBT(Capability<PlayerVariables> capability, PlayerVariables instance, Direction side, INBT inbt) {
+					CompoundNBT nbt = (CompoundNBT) inbt;
+					instance.battle_points = nbt.func_74769_h("battle_points");
+					instance.player_battle_level = nbt.func_74769_h("player_battle_level");
+					instance.player_mining_level = nbt.func_74769_h("player_mining_level");
+				}
+			}, PlayerVariables::new);
+		}
 	}
 
 	@SubscribeEvent
 	public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 		if (event.getObject() instanceof PlayerEntity)
 			event.addCapability(new ResourceLocation("eotw", "player_variables"), new PlayerVariablesProvider());
+	}
+
+	/**
+	 * On respawn the host makes a new player; it keeps the original's variables.
+	 */
+	@SubscribeEvent
+	public void clonePlayer(PlayerEvent.Clone event) {
+		PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		PlayerVariables clone = event.getPlayer().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+		clone.battle_points = original.battle_points;
+		clone.player_battle_level = original.player_battle_level;
+		clone.player_mining_level = original.player_mining_level;
 	}
 
 	private static class PlayerVariablesProvider implements ICapabilitySerializable<INBT> {
@@ -123,9 +138,8 @@ public class EotwModVariables {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				// The client's own player; none yet before it has joined a world.
-				PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-				if (player != null)
-					player.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
+				if (Minecraft.func_71410_x().field_71439_g != null)
+					Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
 						variables.battle_points = message.data.battle_points;
 						variables.player_battle_level = message.data.player_battle_level;
 						variables.player_mining_level = message.data.player_mining_level;

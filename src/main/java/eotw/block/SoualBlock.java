@@ -39,7 +39,6 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
 import net.minecraft.world.gen.feature.Feature;
 import net.minecraft.world.gen.feature.Features;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ColorHandlerEvent;
@@ -110,7 +109,8 @@ public class SoualBlock extends EotwModElements.ModElement {
 
 				// This places nothing and returns false in every dimension except eotw:nightmare,
 				// even inside a biome matched in addFeatureToBiomes.
-				public boolean generate(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+				@Override
+				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					{
 						RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
 						boolean dimensionCriteria = false;
@@ -119,14 +119,7 @@ public class SoualBlock extends EotwModElements.ModElement {
 						if (!dimensionCriteria)
 							return false;
 					}
-					// This must call the parent's method. Calling this class's func_241855_a would
-					// delegate back here and recurse without end.
 					return super.func_241855_a(world, generator, random, pos, config);
-				}
-
-				@Override
-				public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-					return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
 				}
 			};
 			configuredFeature = feature.func_225566_b_((new BlockClusterFeatureConfig.Builder(new SimpleBlockStateProvider(block.func_176223_P()), new SimpleBlockPlacer())).func_227315_a_(1).func_227322_d_())

@@ -101,7 +101,8 @@ public class BattlePointsProcedure {
 							capability.syncPlayerVariables(sourceentity);
 						});
 			}
-		} else if ((new Object() {
+		}
+		if ((new Object() {
 			public double getValue() {
 				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).battle_points;

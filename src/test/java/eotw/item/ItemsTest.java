@@ -231,6 +231,8 @@ class ItemsTest {
 		List<BossIsoRuumisEntity.CustomEntity> bosses = all(BossIsoRuumisEntity.CustomEntity.class);
 		assertEquals(1, bosses.size());
 		assertEquals(new BlockPos(0, 1, 5), bosses.get(0).func_233580_cy_());
+		// its health from the monster attributes its type registered at common setup
+		assertEquals(20, bosses.get(0).func_110143_aJ());
 	}
 
 	@Test

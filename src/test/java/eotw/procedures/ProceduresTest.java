@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.*;
 import net.minecraft.entity.item.ItemEntity;
@@ -31,6 +32,8 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.loading.Launcher;
 
 import org.apache.logging.log4j.core.*;
@@ -73,7 +76,7 @@ class ProceduresTest {
 	}
 
 	static PlayerEntity clientPlayer() {
-		PlayerEntity client = new PlayerEntity(new World(World.field_234918_g_, true), "client");
+		ClientPlayerEntity client = new ClientPlayerEntity(new World(World.field_234918_g_, true), "client");
 		Minecraft.func_71410_x().field_71439_g = client;
 		return client;
 	}
@@ -106,31 +109,34 @@ class ProceduresTest {
 		assertEquals(3, vars(player).battle_points);
 	}
 
-	// P1: the level-up branches are reached only for a target whose max health lies between 199 and 200, and act on the target.
+	// P1: after the points, the level-up checks act on the attacked player: 1 to 2 at 1000 points, 2 to 3 at 4000 less that cost.
 	@Test
-	void levelUpBranchesRaiseTheTargetsBattleLevel() {
+	void battleLevelRisesWithBattlePoints() {
 		ServerWorld world = world();
 		ServerPlayerEntity attacker = new ServerPlayerEntity(world, "attacker");
-		ServerPlayerEntity target = new ServerPlayerEntity(world, "target") {
-			@Override
-			public float func_110138_aP() {
-				return 199.5F;
-			}
-		};
-		vars(target).battle_points = 1500;
+		ServerPlayerEntity target = new ServerPlayerEntity(world, "target");
+		vars(target).battle_points = 999;
+		target.func_70097_a(DamageSource.func_76358_a(attacker), 1);
+		assertEquals(1, vars(target).player_battle_level);
+		vars(target).battle_points = 1000;
 		target.func_70097_a(DamageSource.func_76358_a(attacker), 1);
 		assertEquals(2, vars(target).player_battle_level);
 		assertEquals(0, vars(target).battle_points);
+		vars(target).battle_points = 3999;
+		target.func_70097_a(DamageSource.func_76358_a(attacker), 1);
+		assertEquals(2, vars(target).player_battle_level);
 		vars(target).battle_points = 4100;
 		target.func_70097_a(DamageSource.func_76358_a(attacker), 1);
 		assertEquals(3, vars(target).player_battle_level);
 		assertEquals(100, vars(target).battle_points);
 		assertEquals("Your battle level has increased ", text(target, 0));
 		assertEquals("Now your battle level: 3.0", text(target, 1));
-		assertEquals(0, vars(attacker).battle_points);
+		assertEquals(4, vars(attacker).battle_points);
+		assertEquals(1, vars(attacker).player_battle_level);
 	}
 
-	// V1: variables per player, defaults, sync to that player's client only from the server; map variables per world.
+	// V1: variables per player, defaults, sync to that player's client only from the server, kept by the player made on respawn; map variables per
+	// world.
 	@Test
 	void variablesPerPlayerAndPerWorld() {
 		ServerWorld world = world(), other = world();
@@ -146,6 +152,11 @@ class ProceduresTest {
 		vars(client).syncPlayerVariables(client);
 		assertEquals(sent, EotwMod.PACKET_HANDLER.delivered.size());
 		assertNull(vars(mob(world, 20)));
+		vars(a).battle_points = 7;
+		vars(a).player_battle_level = 2;
+		ServerPlayerEntity respawned = new ServerPlayerEntity(world, "a");
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, a));
+		assertEquals(List.of(7.0, 2.0, 4.0), List.of(vars(respawned).battle_points, vars(respawned).player_battle_level, vars(respawned).player_mining_level));
 		MapVariables.get(world).downedBossVieternel = true;
 		assertTrue(MapVariables.get(world).downedBossVieternel);
 		assertFalse(MapVariables.get(other).downedBossVieternel);

@@ -2,14 +2,14 @@
 // what the client sends).
 package net.minecraft.client;
 
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-	public PlayerEntity field_71439_g;
+	public ClientPlayerEntity field_71439_g;
 	public ServerPlayerEntity serverPlayer;
 	private final ItemRenderer itemRenderer = new ItemRenderer();
 	private final TextureManager textureManager = new TextureManager();

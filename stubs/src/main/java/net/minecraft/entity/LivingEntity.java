@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a living entity: health, effects, equipment, the item in use and arrows stuck in it.
+// Stand-in for the host (Minecraft 1.16 / Forge): a living entity: attributes from its type's set, health, effects, equipment, the item in use and arrows stuck in it.
 package net.minecraft.entity;
 
 import java.util.Collection;
@@ -6,6 +6,9 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
@@ -17,7 +20,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class LivingEntity extends Entity {
-	private float health = func_110138_aP();
+	private final AttributeModifierMap attributes;
+	private float health;
 	private final Map<Effect, EffectInstance> effects = new LinkedHashMap<>();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private Hand activeHand;
@@ -28,10 +32,18 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		attributes = GlobalEntityTypeAttributes.func_233835_a_(type);
+		if (attributes == null)
+			throw new IllegalStateException("No attributes for entity type " + type.getRegistryName());
+		health = func_110138_aP();
+	}
+
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_);
 	}
 
 	public float func_110138_aP() {
-		return 20.0F;
+		return (float) attributes.getValue(Attributes.field_233818_a_);
 	}
 
 	public float func_110143_aJ() {

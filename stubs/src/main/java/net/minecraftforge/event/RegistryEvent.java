@@ -2,6 +2,7 @@
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.fml.event.lifecycle.IModBusEvent;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
@@ -10,7 +11,7 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
 		super(type);
 	}
 
-	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
+	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> implements IModBusEvent {
 		private final IForgeRegistry<T> registry;
 
 		@SuppressWarnings("unchecked")

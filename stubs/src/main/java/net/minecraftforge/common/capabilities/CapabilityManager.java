@@ -15,8 +15,8 @@ public class CapabilityManager {
 		try {
 			for (ModFileScanData data : ModList.get().getAllScanData())
 				for (ModFileScanData.AnnotationData a : data.getAnnotations())
-					if (a.getAnnotationType().equals(CapabilityInject.class.getName()) && a.getMemberName() != null) {
-						Field field = Class.forName(a.getClassType()).getDeclaredField(a.getMemberName());
+					if (a.getAnnotationType().getClassName().equals(CapabilityInject.class.getName()) && a.getMemberName() != null) {
+						Field field = Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName());
 						if (field.getAnnotation(CapabilityInject.class).value() == type)
 							Launcher.fillHolder(field, capability);
 					}

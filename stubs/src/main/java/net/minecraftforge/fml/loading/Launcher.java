@@ -7,7 +7,9 @@ import io.github.classgraph.ClassInfo;
 import io.github.classgraph.FieldInfo;
 import io.github.classgraph.ScanResult;
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
@@ -31,6 +33,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
+import org.objectweb.asm.Type;
 
 public class Launcher {
 	public static final BlockColors blockColors = new BlockColors();
@@ -46,10 +49,10 @@ public class Launcher {
 				.disableJarScanning().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang").scan()) {
 			for (ClassInfo c : scan.getAllClasses()) {
 				for (AnnotationInfo a : c.getAnnotationInfo())
-					found.add(new AnnotationData(a.getName(), c.getName(), null, a.getParameterValues().getValue("value")));
+					found.add(annotation(a, c, null));
 				for (FieldInfo f : c.getDeclaredFieldInfo())
 					for (AnnotationInfo a : f.getAnnotationInfo())
-						found.add(new AnnotationData(a.getName(), c.getName(), f.getName(), a.getParameterValues().getValue("value")));
+						found.add(annotation(a, c, f.getName()));
 			}
 		}
 		ModList.get().getAllScanData().add(new ModFileScanData(found));
@@ -57,13 +60,13 @@ public class Launcher {
 		try {
 			// 2. construct the mod, then register its event bus subscribers
 			for (AnnotationData a : found)
-				if (a.getAnnotationType().equals(Mod.class.getName())) {
-					ForgeRegistryEntry.activeNamespace = (String) a.getValue();
-					mod = Class.forName(a.getClassType()).getConstructor().newInstance();
+				if (a.getAnnotationType().getClassName().equals(Mod.class.getName())) {
+					ForgeRegistryEntry.activeNamespace = (String) a.getAnnotationData().get("value");
+					mod = Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
 				}
 			for (AnnotationData a : found)
-				if (a.getAnnotationType().equals(Mod.EventBusSubscriber.class.getName())) {
-					Class<?> subscriber = Class.forName(a.getClassType());
+				if (a.getAnnotationType().getClassName().equals(Mod.EventBusSubscriber.class.getName())) {
+					Class<?> subscriber = Class.forName(a.getClassType().getClassName());
 					boolean modBusSubscriber = subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
 					(modBusSubscriber ? modBus : MinecraftForge.EVENT_BUS).register(subscriber);
 				}
@@ -71,8 +74,9 @@ public class Launcher {
 			for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
 				modBus.post(new RegistryEvent.Register(registry));
 				for (AnnotationData a : found)
-					if (a.getAnnotationType().equals(ObjectHolder.class.getName()) && a.getMemberName() != null)
-						fillHolder(Class.forName(a.getClassType()).getDeclaredField(a.getMemberName()), registry.getValue(new ResourceLocation((String) a.getValue())));
+					if (a.getAnnotationType().getClassName().equals(ObjectHolder.class.getName()) && a.getMemberName() != null)
+						fillHolder(Class.forName(a.getClassType().getClassName()).getDeclaredField(a.getMemberName()),
+								registry.getValue(new ResourceLocation((String) a.getAnnotationData().get("value"))));
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
@@ -84,6 +88,13 @@ public class Launcher {
 		modBus.post(new ColorHandlerEvent.Block(blockColors));
 		modBus.post(new ColorHandlerEvent.Item(itemColors, blockColors));
 		DeferredWorkQueue.runAll();
+	}
+
+	/** One annotation as the host's scan data holds it: types by their internal names, values by name. */
+	private static AnnotationData annotation(AnnotationInfo a, ClassInfo c, String member) {
+		Map<String, Object> values = new HashMap<>();
+		a.getParameterValues().forEach(v -> values.put(v.getName(), v.getValue()));
+		return new AnnotationData(Type.getObjectType(a.getName().replace('.', '/')), Type.getObjectType(c.getName().replace('.', '/')), member, values);
 	}
 
 	/** Sets a static final field, as the host's holder injection does. */

@@ -1,5 +1,4 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): flowers, placed like a patch with the flower this feature picks per position. It extends the raw Feature
-// because the mod's subclass overrides the generating method by its erased form (the config as IFeatureConfig).
+// Stand-in for the host (Minecraft 1.16 / Forge): flowers, placed like a patch with the flower this feature picks per position.
 package net.minecraft.world.gen.feature;
 
 import com.mojang.serialization.Codec;
@@ -9,8 +8,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.ISeedReader;
 import net.minecraft.world.gen.ChunkGenerator;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class DefaultFlowersFeature extends Feature {
+public class DefaultFlowersFeature extends Feature<BlockClusterFeatureConfig> {
 	public DefaultFlowersFeature(Codec<BlockClusterFeatureConfig> codec) {
 		super(codec);
 	}
@@ -20,8 +18,7 @@ public class DefaultFlowersFeature extends Feature {
 	}
 
 	@Override
-	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-		BlockClusterFeatureConfig patch = (BlockClusterFeatureConfig) config;
-		return RandomPatchFeature.place(world, random, pos, patch, at -> func_225562_b_(random, at, patch));
+	public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+		return RandomPatchFeature.place(world, random, pos, config, at -> func_225562_b_(random, at, config));
 	}
 }
