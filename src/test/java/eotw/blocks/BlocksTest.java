@@ -92,14 +92,15 @@ class BlocksTest {
 
 	@Test
 	void dropsFallBackToTheBlockItselfUnlessTheCodeSaysOtherwise() {
-		assertEquals("[1 eotw:brick_livingstone]", drops(BrickLivingstoneBlock.block.func_176223_P()).toString());
+		assertEquals("[1 brick_livingstone]", drops(BrickLivingstoneBlock.block.func_176223_P()).toString());
 		BlockState slab = SlabBrickGoldBlock.block.func_176223_P();
-		assertEquals("[1 eotw:slab_brick_gold]", drops(slab).toString());
-		assertEquals("[2 eotw:slab_brick_gold]", drops(slab.func_206870_a(SlabBlock.field_196505_a, SlabType.DOUBLE)).toString());
+		assertEquals("[1 slab_brick_gold]", drops(slab).toString());
+		assertEquals("[2 slab_brick_gold]", drops(slab.func_206870_a(SlabBlock.field_196505_a, SlabType.DOUBLE)).toString());
 		BlockState door = ReinforcedDoorBlock.block.func_176223_P();
-		assertEquals("[1 eotw:reinforced_door]", drops(door).toString());
+		assertEquals("[1 reinforced_door]", drops(door).toString());
 		assertTrue(drops(door.func_206870_a(BlockStateProperties.field_208163_P, DoubleBlockHalf.UPPER)).isEmpty());
-		assertTrue(drops(DiamondOreDeadliteBlock.block.func_176223_P()).isEmpty());
+		// the deadlite diamond ore adds no fallback: its loot table gives one diamond
+		assertEquals("[1 diamond]", drops(DiamondOreDeadliteBlock.block.func_176223_P()).toString());
 	}
 
 	@Test
@@ -156,14 +157,17 @@ class BlocksTest {
 	}
 
 	@Test
-	void qualiStandsOnlyOnMudGrassMudAndViechloriteOresAndBothFlowersArePlainsPlants() {
+	void qualiStandsOnlyOnMudGrassMudAndViechloriteOresSoualOnPlantSoilAndBothFlowersArePlainsPlants() {
 		World world = new World(World.field_234918_g_, false);
-		Block quali = QualiBlock.block;
+		Block quali = QualiBlock.block, soual = SoualBlock.block;
+		Set<Block> soil = Set.of(Blocks.field_196658_i, Blocks.field_150346_d, Blocks.field_196660_k, Blocks.field_196661_l, Blocks.field_150458_ak);
 		for (Block ground : List.of(MudBlock.block, GrassMudBlock.block, ViechloriteOreMudBlock.block, ViechloriteOreGrassBlock.block, StoneDeadliteBlock.block,
-				Blocks.field_150348_b, Blocks.field_150350_a)) {
+				Blocks.field_150348_b, Blocks.field_150350_a, Blocks.field_196658_i, Blocks.field_150346_d, Blocks.field_196660_k, Blocks.field_196661_l,
+				Blocks.field_150458_ak)) {
 			world.func_175656_a(POS.func_177977_b(), ground.func_176223_P());
 			assertEquals(ground.getRegistryName().func_110624_b().equals("eotw") && ground != StoneDeadliteBlock.block,
 					quali.func_196260_a(quali.func_176223_P(), world, POS), ground.toString());
+			assertEquals(soil.contains(ground), soual.func_196260_a(soual.func_176223_P(), world, POS), ground.toString());
 		}
 		for (Block flower : List.of(quali, SoualBlock.block))
 			assertEquals(PlantType.PLAINS, ((FlowerBlock) flower).getPlantType(world, POS));
@@ -201,20 +205,27 @@ class BlocksTest {
 	}
 
 	@Test
-	void soualGeneratesOnlyInTheNightmareAndQualiOnlyInTheOverworldOnItsGround() {
+	void soualGeneratesOnlyInTheNightmareOnPlantSoilAndQualiOnlyInTheOverworldOnItsGround() {
 		for (String dim : List.of("eotw:nightmare", "minecraft:overworld")) {
 			ServerWorld world = new ServerWorld(dim.equals("minecraft:overworld") ? World.field_234918_g_ : dimension(dim));
-			for (int x = -7; x <= 7; x++)
-				for (int z = -7; z <= 7; z++)
-					world.func_175656_a(new BlockPos(x, 63, z), MudBlock.block.func_176223_P());
+			ground(world, MudBlock.block);
 			boolean nightmare = dim.equals("eotw:nightmare");
-			assertEquals(nightmare, configured("eotw:soual").func_242765_a(world, null, new Random(2), new BlockPos(0, 64, 0)));
-			assertEquals(nightmare ? 1 : 0, found(world, SoualBlock.block, 7).size());
+			// Soual's one try (seed 1) lands at ground level, at 5 64 1: on mud nothing, on grass the flower
+			assertFalse(configured("eotw:soual").func_242765_a(world, null, new Random(1), new BlockPos(0, 64, 0)));
 			assertEquals(!nightmare, configured("eotw:quali").func_242765_a(world, null, new Random(3), new BlockPos(0, 64, 0)));
 			List<BlockPos> quali = found(world, QualiBlock.block, 7);
 			assertEquals(nightmare, quali.isEmpty());
 			assertTrue(quali.stream().allMatch(p -> p.func_177956_o() == 64));
+			ground(world, Blocks.field_196658_i);
+			assertEquals(nightmare, configured("eotw:soual").func_242765_a(world, null, new Random(1), new BlockPos(0, 64, 0)));
+			assertEquals(nightmare ? List.of(new BlockPos(5, 64, 1)) : List.of(), found(world, SoualBlock.block, 7));
 		}
+	}
+
+	static void ground(World world, Block block) {
+		for (int x = -7; x <= 7; x++)
+			for (int z = -7; z <= 7; z++)
+				world.func_175656_a(new BlockPos(x, 63, z), block.func_176223_P());
 	}
 
 	@Test

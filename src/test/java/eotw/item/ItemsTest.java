@@ -119,12 +119,34 @@ class ItemsTest {
 			assertEquals(f[4], food.func_77626_a(stack));
 			assertSame(ItemGroup.field_78039_h, food.func_77640_w());
 			assertEquals(List.of(f[5]), tooltip(food));
-			// right-click starts eating
+			// a hungry player right-clicks and holds: after the use time one is eaten and the food values rise
+			player = new ServerPlayerEntity(world, "p");
+			player.func_71024_bL().func_75114_a(10);
+			stack.func_190920_e(2);
 			player.func_184611_a(Hand.MAIN_HAND, stack);
 			assertEquals(ActionResultType.CONSUME, food.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
-			assertEquals(f[4], player.func_184605_cv());
-			player.func_184597_cx();
+			for (int tick = 1; tick < (int) f[4]; tick++)
+				player.func_70071_h_();
+			assertEquals(2, stack.func_190916_E());
+			player.func_70071_h_();
+			assertEquals(List.of(1, 10 + (int) f[1]), List.of(stack.func_190916_E(), player.func_71024_bL().func_75116_a()));
+			assertEquals(5 + (int) f[1] * (float) f[2] * 2, player.func_71024_bL().func_75115_e(), 1e-5);
 		}
+	}
+
+	@Test
+	void aFullPlayerCannotStartEatingAndACreativeOneEatsWithoutUsingTheFoodUp() {
+		ItemStack stack = new ItemStack(StarberryItem.block);
+		player.func_184611_a(Hand.MAIN_HAND, stack);
+		assertEquals(ActionResultType.FAIL, StarberryItem.block.func_77659_a(world, player, Hand.MAIN_HAND).func_188397_a());
+		assertFalse(player.func_184587_cr());
+		player.field_71075_bZ.field_75098_d = true;
+		player.func_71024_bL().func_75114_a(10);
+		StarberryItem.block.func_77659_a(world, player, Hand.MAIN_HAND);
+		for (int tick = 0; tick < 4; tick++)
+			player.func_70071_h_();
+		assertFalse(player.func_184587_cr());
+		assertEquals(List.of(1, 11), List.of(stack.func_190916_E(), player.func_71024_bL().func_75116_a()));
 	}
 
 	@Test

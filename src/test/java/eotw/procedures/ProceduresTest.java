@@ -271,7 +271,7 @@ class ProceduresTest {
 		ItemStack given = player.field_71071_by.func_70301_a(0);
 		assertEquals(1, given.func_190916_E());
 		assertTrue(ItemTags.func_199903_a().func_241834_b(new ResourceLocation("eotw:will_of_gods_pickaxe_resources")).func_230235_a_(given.func_77973_b()));
-		assertEquals("1 " + given.func_77973_b().getRegistryName() + " has dropped to you", text(player, 0));
+		assertEquals("1 " + given.func_77973_b().getRegistryName().func_110623_a() + " has dropped to you", text(player, 0));
 		assertEquals(true, player.messages.get(0)[1]);
 	}
 
@@ -296,17 +296,19 @@ class ProceduresTest {
 		assertEquals(ViechloriteOreGrassBlock.block, world.func_180495_p(pos.func_177982_a(0, -1, 0)).func_177230_c());
 	}
 
-	// P3: the divine key charges from its inventory tick while spent (damage 1) and is restored after 1202 ticks.
+	// P3: the divine key charges from its inventory tick while spent (damage 1), in a main slot or the off hand, and is restored after 1202 ticks.
 	@Test
 	void divineKeyChargesInTheInventory() {
 		ServerPlayerEntity player = player();
-		ItemStack key = new ItemStack(DivineKeySentienceCoreItem.block);
+		ItemStack key = new ItemStack(DivineKeySentienceCoreItem.block), held = new ItemStack(DivineKeySentienceCoreItem.block);
 		player.field_71071_by.func_70299_a(3, key);
+		player.func_184611_a(Hand.OFF_HAND, held);
 		player.func_70071_h_();
 		assertEquals(0, key.func_196082_o().func_74769_h("charge"));
 		key.func_196085_b(1);
+		held.func_196085_b(1);
 		player.func_70071_h_();
-		assertEquals(1, key.func_196082_o().func_74769_h("charge"));
+		assertEquals(List.of(1.0, 1.0), List.of(key.func_196082_o().func_74769_h("charge"), held.func_196082_o().func_74769_h("charge")));
 		key.func_196082_o().func_74780_a("charge", 1201);
 		player.func_70071_h_();
 		assertEquals(List.of(0, 0.0), List.of(key.func_77952_i(), key.func_196082_o().func_74769_h("charge")));

@@ -1,6 +1,15 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a block: its default state, the item it stands for, and the hooks the mod overrides.
+// Stand-in for the host (Minecraft 1.16 / Forge): a block: its default state, the item it stands for, the drops of its loot table, and the hooks the mod
+// overrides.
 package net.minecraft.block;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -11,12 +20,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.loot.LootContext;
 import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	/** The block item of each block, set when a block item is built. */
@@ -40,9 +51,26 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return BLOCK_TO_ITEM.getOrDefault(this, net.minecraft.item.Items.field_190931_a);
 	}
 
-	/** The drops of the block's loot table; the mod ships no loot tables, so the table yields nothing. */
+	/**
+	 * The drops of the block's loot table, data/<namespace>/loot_tables/blocks/<path>.json: each pool rolls its rolls, each roll one of its item entries.
+	 * A block without a table drops nothing.
+	 */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
-		return new ArrayList<>();
+		List<ItemStack> drops = new ArrayList<>();
+		String path = "data/" + getRegistryName().func_110624_b() + "/loot_tables/blocks/" + getRegistryName().func_110623_a() + ".json";
+		try (InputStream in = Block.class.getClassLoader().getResourceAsStream(path)) {
+			if (in != null)
+				for (JsonElement pool : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("pools")) {
+					JsonArray entries = pool.getAsJsonObject().getAsJsonArray("entries");
+					for (int roll = pool.getAsJsonObject().get("rolls").getAsInt(); roll > 0; roll--) {
+						String name = entries.get(builder.world.field_73012_v.nextInt(entries.size())).getAsJsonObject().get("name").getAsString();
+						drops.add(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name))));
+					}
+				}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return drops;
 	}
 
 	public void func_190948_a(ItemStack stack, IBlockReader world, List<ITextComponent> tooltip, ITooltipFlag flag) {

@@ -137,6 +137,12 @@ public abstract class LivingEntity extends Entity {
 	public void func_213334_d(Hand hand) {
 	}
 
+	/** Eats a food: one is taken from the stack. */
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		stack.func_190918_g(1);
+		return stack;
+	}
+
 	public int func_85035_bI() {
 		return arrowCount;
 	}
@@ -154,10 +160,16 @@ public abstract class LivingEntity extends Entity {
 		return total;
 	}
 
+	/** One tick: the item in use counts down; when the count runs out, its use finishes and the hand holds what it leaves. */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (func_184587_cr() && activeItemStackUseCount > 0)
-			activeItemStackUseCount--;
+		if (func_184587_cr() && --activeItemStackUseCount == 0) {
+			ItemStack used = activeItemStack, left = used.func_77973_b().func_77654_b(used, field_70170_p, this);
+			if (left != used)
+				func_184611_a(activeHand, left);
+			activeHand = null;
+			activeItemStack = ItemStack.field_190927_a;
+		}
 	}
 }

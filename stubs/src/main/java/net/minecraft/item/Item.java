@@ -68,10 +68,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return !burnable;
 	}
 
-	/** Right click: food starts being eaten when it can be; other items pass. */
+	/** Right click: food starts being eaten when the player may eat it, else fails; other items pass. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
 		if (func_219971_r()) {
+			if (!player.func_71043_e(func_219967_s().func_221468_d()))
+				return new ActionResult<>(ActionResultType.FAIL, stack);
 			player.func_184598_c(hand);
 			return new ActionResult<>(ActionResultType.CONSUME, stack);
 		}
@@ -79,6 +81,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public void func_77615_a(ItemStack stack, World world, LivingEntity entity, int timeLeft) {
+	}
+
+	/** The use ran its full time: a food is eaten by the entity; returns the stack it leaves. */
+	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
+		return func_219971_r() ? entity.func_213357_a(world, stack) : stack;
 	}
 
 	public UseAction func_77661_b(ItemStack stack) {
@@ -113,9 +120,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return -1;
 	}
 
+	/** The registry path, as messages write an item. */
 	@Override
 	public String toString() {
-		return "Item{" + getRegistryName() + "}";
+		return getRegistryName().func_110623_a();
 	}
 
 	public static class Properties {

@@ -6,9 +6,10 @@ import java.util.List;
 
 public abstract class ItemGroup {
 	public static final List<ItemGroup> field_78032_a = new ArrayList<>();
-	public static final ItemGroup field_78039_h = new ItemGroup("misc") {
+	/** The host's food tab. */
+	public static final ItemGroup field_78039_h = new ItemGroup("food") {
 		public ItemStack func_78016_d() {
-			return new ItemStack(Items.field_151044_h);
+			return new ItemStack(Items.field_151034_e);
 		}
 	};
 	private final String label;

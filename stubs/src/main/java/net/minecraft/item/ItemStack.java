@@ -149,6 +149,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
 
 	@Override
 	public String toString() {
-		return func_190916_E() + " " + func_77973_b().getRegistryName();
+		return func_190916_E() + " " + func_77973_b();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a player: inventory, abilities, experience, status messages; its tick posts PlayerTickEvent START and END.
+// Stand-in for the host (Minecraft 1.16 / Forge): a player: inventory, abilities, food, experience, status messages; its tick posts PlayerTickEvent START and END.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.FoodStats;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -23,6 +24,7 @@ public class PlayerEntity extends LivingEntity {
 	public int field_71068_ca; // experience level
 	public int field_71067_cb; // experience total
 	public float field_71106_cc; // experience progress within the level
+	private final FoodStats foodStats = new FoodStats();
 	private final String name;
 	/** The status messages the player was sent (text, whether on the action bar). */
 	public final List<Object[]> messages = new ArrayList<>();
@@ -35,6 +37,22 @@ public class PlayerEntity extends LivingEntity {
 
 	public String getName() {
 		return name;
+	}
+
+	public FoodStats func_71024_bL() {
+		return foodStats;
+	}
+
+	/** Whether the player may start eating: when hungry, or when the food ignores hunger. */
+	public boolean func_71043_e(boolean ignoreHunger) {
+		return ignoreHunger || foodStats.func_75121_c();
+	}
+
+	/** Eating fills the food stats; a creative player keeps the stack whole. */
+	@Override
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		foodStats.func_221410_a(stack.func_77973_b(), stack);
+		return field_71075_bZ.field_75098_d ? stack : super.func_213357_a(world, stack);
 	}
 
 	public void func_146105_b(ITextComponent text, boolean actionBar) {

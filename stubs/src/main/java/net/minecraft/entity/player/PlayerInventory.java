@@ -85,11 +85,12 @@ public class PlayerInventory implements IInventory {
 		return taken;
 	}
 
-	/** Each stack's inventory tick, and each armour piece's armour tick. */
+	/** Each stack's inventory tick, in the main, armour and off-hand slots (the slot numbered within its part), and each armour piece's armour tick. */
 	public void func_70429_k() {
-		for (int i = 0; i < field_70462_a.size(); i++)
-			if (!field_70462_a.get(i).func_190926_b())
-				field_70462_a.get(i).func_77973_b().func_77663_a(field_70462_a.get(i), field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
+		for (List<ItemStack> list : compartments)
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).func_190926_b())
+					list.get(i).func_77973_b().func_77663_a(list.get(i), field_70458_d.field_70170_p, field_70458_d, i, i == field_70461_c);
 		for (ItemStack armor : field_70460_b)
 			if (!armor.func_190926_b())
 				armor.func_77973_b().onArmorTick(armor, field_70458_d.field_70170_p, field_70458_d);
