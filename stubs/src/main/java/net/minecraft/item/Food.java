@@ -4,12 +4,10 @@ package net.minecraft.item;
 public class Food {
 	private final int hunger;
 	private final float saturation;
-	private final boolean canEatWhenFull;
 
-	Food(int hunger, float saturation, boolean canEatWhenFull) {
+	Food(int hunger, float saturation) {
 		this.hunger = hunger;
 		this.saturation = saturation;
-		this.canEatWhenFull = canEatWhenFull;
 	}
 
 	public int func_221466_a() {
@@ -20,15 +18,9 @@ public class Food {
 		return saturation;
 	}
 
-	/** Whether it may be eaten by a player who is not hungry. */
-	public boolean func_221468_d() {
-		return canEatWhenFull;
-	}
-
 	public static class Builder {
 		private int hunger;
 		private float saturation;
-		private boolean canEatWhenFull;
 
 		public Builder func_221456_a(int hunger) {
 			this.hunger = hunger;
@@ -40,13 +32,8 @@ public class Food {
 			return this;
 		}
 
-		public Builder func_221455_b() {
-			this.canEatWhenFull = true;
-			return this;
-		}
-
 		public Food func_221453_d() {
-			return new Food(hunger, saturation, canEatWhenFull);
+			return new Food(hunger, saturation);
 		}
 	}
 }

@@ -68,11 +68,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return !burnable;
 	}
 
-	/** Right click: food starts being eaten when the player may eat it, else fails; other items pass. */
+	/** Right click: food starts being eaten when the player may eat it (no food here is always edible), else fails; other items pass. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.func_184586_b(hand);
 		if (func_219971_r()) {
-			if (!player.func_71043_e(func_219967_s().func_221468_d()))
+			if (!player.func_71043_e(false))
 				return new ActionResult<>(ActionResultType.FAIL, stack);
 			player.func_184598_c(hand);
 			return new ActionResult<>(ActionResultType.CONSUME, stack);
