@@ -54,7 +54,8 @@ class ModStartTest {
 		assertTrue(printed.toString().contains("  eotw:magmatite"));
 		assertTrue(printed.toString().contains("Creative tab tabores (icon eotw:magmatite, search bar)"));
 		// the foods sit in the host's food tab
-		assertTrue(printed.toString().contains(String.join(System.lineSeparator(), "Creative tab food (icon minecraft:apple)", "  eotw:terrana", "  eotw:starberry", "")));
+		assertTrue(printed.toString()
+				.contains(String.join(System.lineSeparator(), "Creative tab food (icon minecraft:apple)", "  eotw:terrana", "  eotw:starberry", "")));
 	}
 
 	@Test

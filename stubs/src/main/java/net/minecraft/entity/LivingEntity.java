@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a living entity: attributes from its type's set, health, effects, equipment, the item in use and arrows stuck in it.
+// Stand-in for the host (Minecraft 1.16 / Forge): a living entity: attributes from its type's set, health, effects, equipment, the item in use and arrows
+// stuck in it.
 package net.minecraft.entity;
 
 import java.util.Collection;

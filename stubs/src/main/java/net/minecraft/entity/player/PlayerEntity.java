@@ -1,4 +1,5 @@
-// Stand-in for the host (Minecraft 1.16 / Forge): a player: inventory, abilities, food, experience, status messages; its tick posts PlayerTickEvent START and END.
+// Stand-in for the host (Minecraft 1.16 / Forge): a player: inventory, abilities, food, experience, status messages; its tick posts PlayerTickEvent START
+// and END.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
