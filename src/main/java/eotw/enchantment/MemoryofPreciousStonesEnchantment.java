@@ -21,7 +21,7 @@ public class MemoryofPreciousStonesEnchantment extends EotwModElements.ModElemen
 
 	@SubscribeEvent
 	public void registerEnchantment(RegistryEvent.Register<Enchantment> event) {
-		// CrystallitePickaxeBonus grants it at level 1 and restores it to the stored crystal_memory_level.
+		// CrystallitePickaxeBonus grants it at level 1 and raises it with the stored crystal_memory_level.
 		event.getRegistry().register(new Enchantment(Enchantment.Rarity.RARE, EnchantmentType.DIGGER, new EquipmentSlotType[]{EquipmentSlotType.MAINHAND}) {
 			@Override
 			public int func_77325_b() {

@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 public class CrystallitePickaxeBonusProcedure {
 	/**
 	 * On ore blocks this counts crystal_memory. On other blocks it grants or raises the
-	 * MemoryofPreciousStones enchantment at each multiple of 2500.
+	 * MemoryofPreciousStones enchantment once at each multiple of 2500 above the last one rewarded.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("blockstate") == null) {
@@ -43,10 +43,12 @@ public class CrystallitePickaxeBonusProcedure {
 		if (BlockTags.func_199896_a().func_241834_b(new ResourceLocation("forge:ores")).func_230235_a_(blockstate.func_177230_c())) {
 			itemstack.func_196082_o().func_74780_a("crystal_memory", itemstack.func_196082_o().func_74769_h("crystal_memory") + 1);
 		} else if (itemstack.func_196082_o().func_74769_h("crystal_memory") % 2500 == 0
+				&& itemstack.func_196082_o().func_74769_h("crystal_memory") / 2500 > itemstack.func_196082_o().func_74769_h("crystal_memory_level")
 				&& EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) == 0) {
 			itemstack.func_77966_a(MemoryofPreciousStonesEnchantment.enchantment, (int) 1);
 			itemstack.func_196082_o().func_74780_a("crystal_memory_level", itemstack.func_196082_o().func_74769_h("crystal_memory_level") + 1);
 		} else if (itemstack.func_196082_o().func_74769_h("crystal_memory") % 2500 == 0
+				&& itemstack.func_196082_o().func_74769_h("crystal_memory") / 2500 > itemstack.func_196082_o().func_74769_h("crystal_memory_level")
 				&& EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) != 0
 				&& EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) <= 9) {
 			{
@@ -58,6 +60,7 @@ public class CrystallitePickaxeBonusProcedure {
 					EnchantmentHelper.func_82782_a(_enchantments, itemstack);
 				}
 			}
+			itemstack.func_196082_o().func_74780_a("crystal_memory_level", itemstack.func_196082_o().func_74769_h("crystal_memory_level") + 1);
 			itemstack.func_77966_a(MemoryofPreciousStonesEnchantment.enchantment, (int) itemstack.func_196082_o().func_74769_h("crystal_memory_level"));
 		} else if (EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) != 0
 				&& EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) >= 10) {

@@ -248,13 +248,15 @@ class ProceduresTest {
 		return entity.func_70651_bq().stream().map(EffectInstance::func_188419_a).collect(Collectors.toSet());
 	}
 
-	// P3: CrystallitePickaxeBonus counts ores; on other blocks, at a multiple of 2500, it enchants; at level 10 it gives XP.
+	// P3: CrystallitePickaxeBonus counts ores; on other blocks, once at each multiple of 2500 (not at 0), it enchants or raises
+	// the level; at level 10 it gives XP.
 	@Test
 	void crystallitePickaxeBonus() {
 		ServerPlayerEntity player = player();
 		ItemStack pickaxe = new ItemStack(MagmatiteItem.block);
 		Map<String, Object> ore = deps("blockstate", ViechloriteOreMudBlock.block.func_176223_P(), "entity", player, "itemstack", pickaxe);
 		Map<String, Object> stone = deps("blockstate", MudBlock.block.func_176223_P(), "entity", player, "itemstack", pickaxe);
+		CrystallitePickaxeBonusProcedure.executeProcedure(stone);
 		CrystallitePickaxeBonusProcedure.executeProcedure(ore);
 		CrystallitePickaxeBonusProcedure.executeProcedure(stone);
 		assertEquals(1, pickaxe.func_196082_o().func_74769_h("crystal_memory"));
@@ -265,6 +267,12 @@ class ProceduresTest {
 		assertEquals(1, EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, pickaxe));
 		assertEquals(1, pickaxe.func_77986_q().size());
 		assertEquals(1, pickaxe.func_196082_o().func_74769_h("crystal_memory_level"));
+		pickaxe.func_196082_o().func_74780_a("crystal_memory", 5000);
+		CrystallitePickaxeBonusProcedure.executeProcedure(stone);
+		CrystallitePickaxeBonusProcedure.executeProcedure(stone);
+		assertEquals(2, EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, pickaxe));
+		assertEquals(1, pickaxe.func_77986_q().size());
+		assertEquals(2, pickaxe.func_196082_o().func_74769_h("crystal_memory_level"));
 		EnchantmentHelper.func_82782_a(Map.of(MemoryofPreciousStonesEnchantment.enchantment, 10), pickaxe);
 		CrystallitePickaxeBonusProcedure.executeProcedure(stone);
 		assertEquals(2, player.field_71067_cb);
