@@ -41,9 +41,8 @@ public class UndeadMinerBagOpenProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
-		// The bound is drawn again from nextInt(21), 0 to 20, at every loop check. The loop ends
-		// at the first draw not above the current index, and a first draw of 0 drops nothing.
-		for (int index0 = 0; index0 < (int) (new Random().nextInt((int) (20 - 0 + 1)) + 0); index0++) {
+		// The bound is drawn once from nextInt(21), 0 to 20, and a draw of 0 drops nothing.
+		for (int index0 = 0, bound0 = (int) (new Random().nextInt((int) (20 - 0 + 1)) + 0); index0 < bound0; index0++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -58,8 +57,8 @@ public class UndeadMinerBagOpenProcedure {
 				world.func_217376_c(entityToSpawn);
 			}
 		}
-		// Same pattern for the ingots tag, with each bound drawn from 0 to 15.
-		for (int index1 = 0; index1 < (int) (new Random().nextInt((int) (15 - 0 + 1)) + 0); index1++) {
+		// Same pattern for the ingots tag, with its bound drawn from 0 to 15.
+		for (int index1 = 0, bound1 = (int) (new Random().nextInt((int) (15 - 0 + 1)) + 0); index1 < bound1; index1++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -72,8 +71,8 @@ public class UndeadMinerBagOpenProcedure {
 				world.func_217376_c(entityToSpawn);
 			}
 		}
-		// Same pattern for the jewels tag, with each bound drawn from 0 to 10.
-		for (int index2 = 0; index2 < (int) (new Random().nextInt((int) (10 - 0 + 1)) + 0); index2++) {
+		// Same pattern for the jewels tag, with its bound drawn from 0 to 10.
+		for (int index2 = 0, bound2 = (int) (new Random().nextInt((int) (10 - 0 + 1)) + 0); index2 < bound2; index2++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {

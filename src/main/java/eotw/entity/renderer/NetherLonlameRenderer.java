@@ -126,8 +126,6 @@ public class NetherLonlameRenderer {
 			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
 			this.Arm_R.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			this.Leg_Left.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.head_thorns.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head_thorns.field_78795_f = f4 / (180F / (float) Math.PI);
 		}
 
 		@Override
