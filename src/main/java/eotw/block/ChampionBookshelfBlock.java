@@ -13,9 +13,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.PushReaction;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -95,30 +93,29 @@ public class ChampionBookshelfBlock extends EotwModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public void func_180655_c(BlockState blockstate, World world, BlockPos pos, Random random) {
 			super.func_180655_c(blockstate, world, pos, random);
-			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-			int x = (int) pos.func_177958_n();
-			int y = (int) pos.func_177956_o();
-			int z = (int) pos.func_177952_p();
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
 			// Spawns two particles per call. Each starts at a random point inside the block's unit
 			// cube, for example x=10 gives 10.0 up to below 11.0.
 			for (int l = 0; l < 2; ++l) {
-				double d0 = (double) ((float) x + random.nextFloat());
-				double d1 = (double) ((float) y + random.nextFloat());
-				double d2 = (double) ((float) z + random.nextFloat());
-				double d3 = (random.nextInt(2) * 2 - 1) * 0.2D;
+				double particleX = x + random.nextFloat();
+				double particleY = y + random.nextFloat();
+				double particleZ = z + random.nextFloat();
+				double unusedOffset = (random.nextInt(2) * 2 - 1) * 0.2D;
 				// Each velocity part lies in [-0.7, 0.7): nextFloat 0.0 gives -0.7 and 0.5 gives
 				// 0.
-				double d4 = (random.nextFloat() - 0.5D) * 1.4D;
-				double d5 = (random.nextFloat() - 0.5D) * 1.4D;
-				double d6 = (random.nextFloat() - 0.5D) * 1.4D;
-				world.func_195594_a(ParticleTypes.field_197623_p, d0, d1, d2, d4, d5, d6);
+				double velocityX = (random.nextFloat() - 0.5D) * 1.4D;
+				double velocityY = (random.nextFloat() - 0.5D) * 1.4D;
+				double velocityZ = (random.nextFloat() - 0.5D) * 1.4D;
+				world.func_195594_a(ParticleTypes.field_197623_p, particleX, particleY, particleZ, velocityX, velocityY, velocityZ);
 			}
 		}
 	}

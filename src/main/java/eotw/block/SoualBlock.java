@@ -176,7 +176,7 @@ public class SoualBlock extends EotwModElements.ModElement {
 			// yields something.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 		@Override

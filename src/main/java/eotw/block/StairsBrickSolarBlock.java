@@ -65,7 +65,7 @@ public class StairsBrickSolarBlock extends EotwModElements.ModElement {
 			// always drop themselves.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

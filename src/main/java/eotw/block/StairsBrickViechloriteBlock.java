@@ -80,7 +80,7 @@ public class StairsBrickViechloriteBlock extends EotwModElements.ModElement {
 			// always drop themselves.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

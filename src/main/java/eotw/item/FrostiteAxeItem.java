@@ -42,7 +42,7 @@ public class FrostiteAxeItem extends EotwModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(FrostiteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(FrostiteItem.block, 1));
 			}
 		}, 1f, -3.2f, new Item.Properties().func_200916_a(ToolsItemGroup.tab)).setRegistryName("frostite_axe"));
 	}

@@ -42,7 +42,7 @@ public class FrostitePickaxeItem extends EotwModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(FrostiteItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(FrostiteItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(ToolsItemGroup.tab)).setRegistryName("frostite_pickaxe"));
 	}

@@ -77,7 +77,7 @@ public class BattlePointsProcedure {
 				// ifPresent below then stores nothing. An entity without it never keeps points.
 				final double _setval = (new Object() {
 					public double getValue() {
-						return (double) (sourceentity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (sourceentity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).battle_points + 2;
 					}
 				}.getValue());
@@ -91,7 +91,7 @@ public class BattlePointsProcedure {
 			{
 				final double _setval = (new Object() {
 					public double getValue() {
-						return (double) (sourceentity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (sourceentity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).battle_points + 1;
 					}
 				}.getValue());
@@ -104,19 +104,19 @@ public class BattlePointsProcedure {
 		}
 		if ((new Object() {
 			public double getValue() {
-				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).battle_points;
 			}
 		}.getValue()) >= 1000 && (new Object() {
 			public double getValue() {
-				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).player_battle_level;
 			}
 		}.getValue()) == 1) {
 			{
 				final double _setval = (new Object() {
 					public double getValue() {
-						return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).player_battle_level + 1;
 					}
 				}.getValue());
@@ -138,17 +138,17 @@ public class BattlePointsProcedure {
 			}
 		} else if ((new Object() {
 			public double getValue() {
-				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).battle_points;
 			}
 		}.getValue()) >= 1000 + 1000 * (new Object() {
 			public double getValue() {
-				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).player_battle_level;
 			}
 		}.getValue()) * 1.5 && (new Object() {
 			public double getValue() {
-				return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new EotwModVariables.PlayerVariables())).player_battle_level;
 			}
 		}.getValue()) >= 2) {
@@ -157,11 +157,11 @@ public class BattlePointsProcedure {
 				// the increment below.
 				final double _setval = (new Object() {
 					public double getValue() {
-						return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).battle_points - (1000 + 1000
 										* (new Object() {
 											public double getValue() {
-												return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new EotwModVariables.PlayerVariables())).player_battle_level;
 											}
 										}.getValue()) * 1.5);
@@ -176,7 +176,7 @@ public class BattlePointsProcedure {
 			{
 				final double _setval = (new Object() {
 					public double getValue() {
-						return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).player_battle_level + 1;
 					}
 				}.getValue());
@@ -193,7 +193,7 @@ public class BattlePointsProcedure {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Now your battle level: " + (new Object() {
 					public double getValue() {
-						return (double) (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						return (entity.getCapability(EotwModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new EotwModVariables.PlayerVariables())).player_battle_level;
 					}
 				}.getValue())), (false));

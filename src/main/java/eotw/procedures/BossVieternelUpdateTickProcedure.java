@@ -35,7 +35,7 @@ public class BossVieternelUpdateTickProcedure {
 			// The else branch also covers the 99 calls in between, so this check runs on almost
 			// every call.
 			if (entity.func_70027_ad()) {
-				entity.func_70097_a(DamageSource.field_76372_a, (float) 10);
+				entity.func_70097_a(DamageSource.field_76372_a, 10);
 				entity.func_70066_B();
 			}
 		}

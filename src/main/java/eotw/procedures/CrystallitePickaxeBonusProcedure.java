@@ -45,7 +45,7 @@ public class CrystallitePickaxeBonusProcedure {
 		} else if (itemstack.func_196082_o().func_74769_h("crystal_memory") % 2500 == 0
 				&& itemstack.func_196082_o().func_74769_h("crystal_memory") / 2500 > itemstack.func_196082_o().func_74769_h("crystal_memory_level")
 				&& EnchantmentHelper.func_77506_a(MemoryofPreciousStonesEnchantment.enchantment, itemstack) == 0) {
-			itemstack.func_77966_a(MemoryofPreciousStonesEnchantment.enchantment, (int) 1);
+			itemstack.func_77966_a(MemoryofPreciousStonesEnchantment.enchantment, 1);
 			itemstack.func_196082_o().func_74780_a("crystal_memory_level", itemstack.func_196082_o().func_74769_h("crystal_memory_level") + 1);
 		} else if (itemstack.func_196082_o().func_74769_h("crystal_memory") % 2500 == 0
 				&& itemstack.func_196082_o().func_74769_h("crystal_memory") / 2500 > itemstack.func_196082_o().func_74769_h("crystal_memory_level")

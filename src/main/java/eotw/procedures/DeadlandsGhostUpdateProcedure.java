@@ -23,7 +23,7 @@ public class DeadlandsGhostUpdateProcedure {
 		// flag true).
 		if (entity.getPersistentData().func_74769_h("ghostly_soul") % 360 == 0) {
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 120, (int) 0, (false), (true)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76441_p, 120, 0, (false), (true)));
 		}
 	}
 }

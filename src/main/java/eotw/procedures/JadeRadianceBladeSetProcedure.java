@@ -21,22 +21,22 @@ public class JadeRadianceBladeSetProcedure {
 		double JadeLight = 0;
 		// nextInt(5) yields 0 to 4, and 0 gives no effect. With the 0.33 roll each effect has
 		// about a 6.6% chance per call, and about 73.6% of calls do nothing.
-		JadeLight = (double) (new Random()).nextInt(5);
+		JadeLight = new Random().nextInt(5);
 		if (Math.random() < 0.33) {
 			if (JadeLight == 1) {
 				// Every effect lasts 80 ticks at amplifier 0 and goes only to a LivingEntity
 				// sourceentity.
 				if (sourceentity instanceof LivingEntity)
-					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 80, (int) 0, (false), (false)));
+					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76424_c, 80, 0, (false), (false)));
 			} else if (JadeLight == 2) {
 				if (sourceentity instanceof LivingEntity)
-					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 80, (int) 0, (false), (false)));
+					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76420_g, 80, 0, (false), (false)));
 			} else if (JadeLight == 3) {
 				if (sourceentity instanceof LivingEntity)
-					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 80, (int) 0, (false), (false)));
+					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76429_m, 80, 0, (false), (false)));
 			} else if (JadeLight == 4) {
 				if (sourceentity instanceof LivingEntity)
-					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 80, (int) 0, (false), (false)));
+					((LivingEntity) sourceentity).func_195064_c(new EffectInstance(Effects.field_76428_l, 80, 0, (false), (false)));
 			}
 		}
 	}

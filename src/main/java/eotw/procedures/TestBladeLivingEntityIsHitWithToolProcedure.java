@@ -21,7 +21,7 @@ public class TestBladeLivingEntityIsHitWithToolProcedure {
 		if (EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("minecraft:bosses")).func_230235_a_(entity.func_200600_R())
 				|| EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("forge:bosses")).func_230235_a_(entity.func_200600_R())) {
 			// Entities in neither tag take no extra damage from this procedure.
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 200);
+			entity.func_70097_a(DamageSource.field_76377_j, 200);
 		}
 	}
 }

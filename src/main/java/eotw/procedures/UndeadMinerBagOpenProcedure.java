@@ -42,7 +42,7 @@ public class UndeadMinerBagOpenProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		// The bound is drawn once from nextInt(21), 0 to 20, and a draw of 0 drops nothing.
-		for (int index0 = 0, bound0 = (int) (new Random().nextInt((int) (20 - 0 + 1)) + 0); index0 < bound0; index0++) {
+		for (int index0 = 0, bound0 = new Random().nextInt(21); index0 < bound0; index0++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -58,7 +58,7 @@ public class UndeadMinerBagOpenProcedure {
 			}
 		}
 		// Same pattern for the ingots tag, with its bound drawn from 0 to 15.
-		for (int index1 = 0, bound1 = (int) (new Random().nextInt((int) (15 - 0 + 1)) + 0); index1 < bound1; index1++) {
+		for (int index1 = 0, bound1 = new Random().nextInt(16); index1 < bound1; index1++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -72,7 +72,7 @@ public class UndeadMinerBagOpenProcedure {
 			}
 		}
 		// Same pattern for the jewels tag, with its bound drawn from 0 to 10.
-		for (int index2 = 0, bound2 = (int) (new Random().nextInt((int) (10 - 0 + 1)) + 0); index2 < bound2; index2++) {
+		for (int index2 = 0, bound2 = new Random().nextInt(11); index2 < bound2; index2++) {
 			if (world instanceof World && !world.func_201670_d()) {
 				ItemEntity entityToSpawn = new ItemEntity((World) world, (entity.func_226277_ct_()), (entity.func_226278_cu_()), (entity.func_226281_cx_()),
 						new ItemStack(new Object() {
@@ -90,8 +90,7 @@ public class UndeadMinerBagOpenProcedure {
 		if (entity instanceof PlayerEntity) {
 			// Removal matches any inventory stack of the same item as the bag, not necessarily the
 			// exact stack used.
-			ItemStack _stktoremove = itemstack;
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) (1), ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> itemstack.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 		// 0.005 gives a 1 in 200 chance of one extra drop from the forge:mod/developers/eotw tag.
 		if ((0.005) > Math.random()) {

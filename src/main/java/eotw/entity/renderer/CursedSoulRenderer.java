@@ -28,7 +28,7 @@ public class CursedSoulRenderer {
 			// CursedSoulEntity.entity must already be set when the model registry event fires,
 			// because it is the key this renderer is bound to.
 			RenderingRegistry.registerEntityRenderingHandler(CursedSoulEntity.entity,
-                    (renderManager) -> new MobRenderer(renderManager, new Modelsoul_cursed(), (float) 0.5) {
+                    (renderManager) -> new MobRenderer(renderManager, new Modelsoul_cursed(), 0.5f) {
                         @Override
                         public ResourceLocation func_110775_a(Entity entity) {
                             return new ResourceLocation("eotw:textures/soul_cursed.png");

@@ -24,7 +24,7 @@ public class DummyRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			// The shadow argument is 0, so the dummy casts no shadow.
 			RenderingRegistry.registerEntityRenderingHandler(DummyEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new Modeldummy(), (float) 0.00) {
+					renderManager -> new MobRenderer(renderManager, new Modeldummy(), 0f) {
 		    			@Override
 		    			public ResourceLocation func_110775_a(Entity entity) {
 		     				return new ResourceLocation("eotw:textures/dummy_model.png");

@@ -28,7 +28,7 @@ public class ElementalofRageRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(ElementalofRageEntity.entity,
-                    (renderManager) -> new MobRenderer(renderManager, new Modelliving_flame(), (float) 0.7) {
+                    (renderManager) -> new MobRenderer(renderManager, new Modelliving_flame(), 0.7f) {
                         {
                             // Added in the instance initializer, so every renderer this factory
                             // builds gets the glow layer before its first frame.

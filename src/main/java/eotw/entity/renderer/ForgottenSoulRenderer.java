@@ -21,7 +21,7 @@ public class ForgottenSoulRenderer {
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(ForgottenSoulEntity.entity, renderManager -> {
 				// Base model BipedModel(0f) with a 0.5 shadow.
-				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), (float) 0.5) {
+				BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
 					@Override
 					public ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("eotw:textures/servant_remnant.png");

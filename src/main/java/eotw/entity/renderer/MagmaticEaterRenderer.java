@@ -28,7 +28,7 @@ public class MagmaticEaterRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(MagmaticEaterEntity.entity,
-                    (renderManager) -> new MobRenderer(renderManager, new Modelmagmatic_eater(), (float) 0.5) {
+                    (renderManager) -> new MobRenderer(renderManager, new Modelmagmatic_eater(), 0.5f) {
                         @Override
                         public ResourceLocation func_110775_a(Entity entity) {
                             return new ResourceLocation("eotw:textures/magmatic_eater.png");

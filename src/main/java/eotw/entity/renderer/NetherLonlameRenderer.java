@@ -29,7 +29,7 @@ public class NetherLonlameRenderer {
 		@OnlyIn(Dist.CLIENT)
 		public void registerModels(ModelRegistryEvent event) {
 			RenderingRegistry.registerEntityRenderingHandler(NetherLonlameEntity.entity,
-					renderManager -> new MobRenderer(renderManager, new ModelLonlame(), (float) 0.5) {
+					renderManager -> new MobRenderer(renderManager, new ModelLonlame(), 0.5f) {
 						{
 							// An anonymous subclass cannot declare a constructor, so the glow
 							// layer is added in an instance initializer, where this is the
