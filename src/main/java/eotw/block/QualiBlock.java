@@ -150,9 +150,9 @@ public class QualiBlock extends EotwModElements.ModElement {
 		 */
 		@Override
 		public boolean func_200014_a_(BlockState state, IBlockReader worldIn, BlockPos pos) {
-			Block block = state.func_177230_c();
-			return block == GrassMudBlock.block || block == MudBlock.block || block == ViechloriteOreMudBlock.block
-					|| block == ViechloriteOreGrassBlock.block;
+			Block ground = state.func_177230_c();
+			return ground == GrassMudBlock.block || ground == MudBlock.block || ground == ViechloriteOreMudBlock.block
+					|| ground == ViechloriteOreGrassBlock.block;
 		}
 
 		/**
@@ -162,7 +162,6 @@ public class QualiBlock extends EotwModElements.ModElement {
 		public boolean func_196260_a(BlockState blockstate, IWorldReader worldIn, BlockPos pos) {
 			BlockPos blockpos = pos.func_177977_b();
 			BlockState ground = worldIn.func_180495_p(blockpos);
-			Block block = ground.func_177230_c();
 			return func_200014_a_(ground, worldIn, blockpos);
 		}
 
@@ -185,11 +184,11 @@ public class QualiBlock extends EotwModElements.ModElement {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos,
 						BlockClusterFeatureConfig config) {
 					// Only generate in the overworld
-					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+					RegistryKey<World> dimension = world.func_201672_e().func_234923_W_();
 					boolean dimensionCriteria = false;
 					// Both this dimension check and the biome filter in addFeatureToBiomes must
 					// pass before anything is placed.
-					if (dimensionType == World.field_234918_g_)
+					if (dimension == World.field_234918_g_)
 						dimensionCriteria = true;
 					if (!dimensionCriteria)
 						return false;

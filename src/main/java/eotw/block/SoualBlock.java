@@ -90,7 +90,7 @@ public class SoualBlock extends EotwModElements.ModElement {
 			// constants 0.5 and 1.0 is used instead of the biome's colour.
 			event.getBlockColors().func_186722_a((bs, world, pos, index) -> {
 				return (world != null && pos != null) ? BiomeColors.func_228358_a_(world, pos) : GrassColors.func_77480_a(0.5D, 1.0D);
-			}, new Block[]{block});
+			}, block);
 		}
 	}
 
@@ -112,9 +112,9 @@ public class SoualBlock extends EotwModElements.ModElement {
 				@Override
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 					{
-						RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
+						RegistryKey<World> dimension = world.func_201672_e().func_234923_W_();
 						boolean dimensionCriteria = false;
-						if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("eotw:nightmare")))
+						if (dimension == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("eotw:nightmare")))
 							dimensionCriteria = true;
 						if (!dimensionCriteria)
 							return false;

@@ -2,7 +2,6 @@ package eotw.item;
 
 import eotw.EotwModElements;
 
-import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.inventory.EquipmentSlotType;

@@ -39,9 +39,9 @@ public class DivineKeySentienceCoreItem extends EotwModElements.ModElement {
 		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
 			super.func_77663_a(itemstack, world, entity, slot, selected);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("itemstack", itemstack);
-				DivineKeySentienceChargeProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("itemstack", itemstack);
+				DivineKeySentienceChargeProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

@@ -106,9 +106,6 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 			// creating a second copy.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double d0 = entity.func_226277_ct_();
-				double d1 = entity.func_226278_cu_();
-				double d2 = entity.func_226281_cx_();
 				// Fixed power 1.3 gives launch speed 2.6 and a sound pitch offset of 0.65 inside
 				// shoot.
 				ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.3f, 0, 0);
@@ -182,30 +179,23 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 			double z = blockRayTraceResult.func_216350_a().func_177952_p();
 			World world = this.field_70170_p;
 			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			{
 				// These keys must match what StrangeChunkUseProcedure reads.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", world);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("world", world);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
 				// Passes func_234616_v_() rather than this projectile; it may be null if no owner
 				// was set.
-				$_dependencies.put("entity", entity);
-				StrangeChunkUseProcedure.executeProcedure($_dependencies);
+				dependencies.put("entity", entity);
+				StrangeChunkUseProcedure.executeProcedure(dependencies);
 			}
 		}
 
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			Entity entity = this.func_234616_v_();
-			Entity immediatesourceentity = this;
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}
@@ -238,13 +228,13 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's y plus func_70047_e().
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d2 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Adds 0.2 per block of horizontal distance to the vertical aim; a target 10 blocks away
 		// raises it by 2.0.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.20000000298023224,
-				d2, 2.6f, 12.0f);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224,
+				dz, 2.6f, 12.0f);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(0);
 		entityarrow.func_70240_a(0);
