@@ -129,12 +129,12 @@ public class ElementalofRageRenderer {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// f2 keeps increasing, so all three angles grow together without bound. At f2 = 20
-			// each angle is 1 radian, and a full turn takes about 126.
-			shield_z.field_78808_h = (float) (f2 / 20f);
-			shield_y.field_78796_g = (float) (f2 / 20f);
-			shield_x.field_78795_f = (float) (f2 / 20f);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// ageInTicks keeps increasing, so all three angles grow together without bound. At
+			// ageInTicks = 20 each angle is 1 radian, and a full turn takes about 126.
+			shield_z.field_78808_h = ageInTicks / 20f;
+			shield_y.field_78796_g = ageInTicks / 20f;
+			shield_x.field_78795_f = ageInTicks / 20f;
 		}
 	}
 
@@ -144,8 +144,8 @@ public class ElementalofRageRenderer {
 	 */
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-		public GlowingLayer(IEntityRenderer<T, M> er) {
-			super(er);
+		public GlowingLayer(IEntityRenderer<T, M> entityRendererIn) {
+			super(entityRendererIn);
 		}
 
 		@Override

@@ -164,21 +164,22 @@ public class MagmaticEaterRenderer {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Both heads take the same yaw and pitch, so they always face the same way.
-			this.Head.field_78796_g = f3 / (float) (180 / Math.PI);
-			this.Head.field_78795_f = f4 / (float) (180 / Math.PI);
-			// Swing amplitude scales with f1, so when f1 is 0 the legs hang straight. leg_r_2 uses
-			// a rate of 0.6662 per unit of f, while the other three legs use 1.
-			this.leg_r_2.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * 1f * f1;
-			this.Head2.field_78796_g = f3 / (float) (180 / Math.PI);
-			this.Head2.field_78795_f = f4 / (float) (180 / Math.PI);
+			this.Head.field_78796_g = netHeadYaw / (float) (180 / Math.PI);
+			this.Head.field_78795_f = headPitch / (float) (180 / Math.PI);
+			// Swing amplitude scales with limbSwingAmount, so when limbSwingAmount is 0 the legs hang
+			// straight. leg_r_2 uses a rate of 0.6662 per unit of limbSwing, while the other three
+			// legs use 1.
+			this.leg_r_2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1f * limbSwingAmount;
+			this.Head2.field_78796_g = netHeadYaw / (float) (180 / Math.PI);
+			this.Head2.field_78795_f = headPitch / (float) (180 / Math.PI);
 			// Leg_r_1 and leg_l_2, which are diagonal, share the same angle; leg_l_1 is negated
-			// and swings opposite. For example, with f = 0 and f1 = 1, Leg_r_1 is 1 radian and
-			// leg_l_1 is -1.
-			this.Leg_r_1.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.leg_l_2.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.leg_l_1.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			// and swings opposite. For example, with limbSwing = 0 and limbSwingAmount = 1, Leg_r_1
+			// is 1 radian and leg_l_1 is -1.
+			this.Leg_r_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.leg_l_2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.leg_l_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 		}
 	}
 
