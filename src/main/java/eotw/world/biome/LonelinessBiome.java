@@ -222,11 +222,11 @@ public class LonelinessBiome extends EotwModElements.ModElement {
             if (!(random.nextFloat() >= 0.2F)) {
                 // The first log position's height is the reference. The list must not be empty, or
                 // this get throws.
-                int i = logPositions.get(0).func_177956_o();
+                int baseY = logPositions.get(0).func_177956_o();
                 // Keeps logs at most 2 above the reference, and any lower ones. For example, a
                 // first log at y=64 keeps logs up to y=66.
                 logPositions.stream().filter((logPos) -> {
-                    return logPos.func_177956_o() - i <= 2;
+                    return logPos.func_177956_o() - baseY <= 2;
                 }).forEach((logPos) -> {
                     Iterator directionIterator = Direction.Plane.HORIZONTAL.iterator();
 
@@ -235,10 +235,10 @@ public class LonelinessBiome extends EotwModElements.ModElement {
                         // Each of the four horizontal sides is tried on its own with a 25% chance,
                         // so one log can receive 0 to 4 blocks.
                         if (random.nextFloat() <= 0.25F) {
-                            Direction direction1 = direction.func_176734_d();
+                            Direction opposite = direction.func_176734_d();
                             // The vertical offset is 0, so the target stays on the log's own
                             // level.
-                            BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+                            BlockPos blockpos = logPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
                             // A block is written only where this check on the target position
                             // passes.
                             if (Feature.func_236297_b_(world, blockpos)) {

@@ -210,11 +210,11 @@ public class NightfallForestBiome extends EotwModElements.ModElement {
             // True only for a roll below 0.2, which is about one tree in five.
             if (!(random.nextFloat() >= 0.2F)) {
                 // The first log's height is the reference. An empty log list would throw here.
-                int i = logPositions.get(0).func_177956_o();
+                int baseY = logPositions.get(0).func_177956_o();
                 // Keeps logs no more than 2 above the reference, and any lower ones. A reference
                 // of y=70 keeps logs up to y=72.
                 logPositions.stream().filter((logPos) -> {
-                    return logPos.func_177956_o() - i <= 2;
+                    return logPos.func_177956_o() - baseY <= 2;
                 }).forEach((logPos) -> {
                     Iterator directionIterator = Direction.Plane.HORIZONTAL.iterator();
 
@@ -223,10 +223,10 @@ public class NightfallForestBiome extends EotwModElements.ModElement {
                         // Each horizontal side has its own 25% roll, so a log can get 0 to 4
                         // blocks.
                         if (random.nextFloat() <= 0.25F) {
-                            Direction direction1 = direction.func_176734_d();
+                            Direction opposite = direction.func_176734_d();
                             // Only the neighbour at the log's own height is targeted, since the
                             // vertical offset is 0.
-                            BlockPos blockpos = logPos.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+                            BlockPos blockpos = logPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
                             // The Blocks.field_150350_a state is written only where this check on
                             // the target passes.
                             if (Feature.func_236297_b_(world, blockpos)) {

@@ -140,8 +140,8 @@ public class TrueNightmareLandsBiome extends EotwModElements.ModElement {
 		 * The BooleanProperty argument is dropped. Every position gets the plain default
 		 * AntarackBlock state, whatever side the vine would have faced.
 		 */
-		protected void func_227424_a_(IWorldWriter p_227424_1_, BlockPos p_227424_2_, BooleanProperty p_227424_3_, Set<BlockPos> p_227424_4_, MutableBoundingBox p_227424_5_) {
-			this.func_227423_a_(p_227424_1_, p_227424_2_, AntarackBlock.block.func_176223_P(), p_227424_4_, p_227424_5_);
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
+			this.func_227423_a_(world, pos, AntarackBlock.block.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 
@@ -163,10 +163,10 @@ public class TrueNightmareLandsBiome extends EotwModElements.ModElement {
 			return tdt;
 		}
 
-		protected void func_227424_a_(IWorldWriter p_227424_1_, BlockPos p_227424_2_, BooleanProperty p_227424_3_, Set<BlockPos> p_227424_4_, MutableBoundingBox p_227424_5_) {
+		protected void func_227424_a_(IWorldWriter world, BlockPos pos, BooleanProperty property, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
 			// As with the leaf decorator, the side property is ignored and the default state is
 			// used.
-			this.func_227423_a_(p_227424_1_, p_227424_2_, AntarackBlock.block.func_176223_P(), p_227424_4_, p_227424_5_);
+			this.func_227423_a_(world, pos, AntarackBlock.block.func_176223_P(), changedBlocks, boundingBox);
 		}
 	}
 
@@ -195,29 +195,29 @@ public class TrueNightmareLandsBiome extends EotwModElements.ModElement {
 		}
 
 		// Places nightmarish glowstone beside the lowest trunk blocks instead of cocoa pods
-		public void func_225576_a_(ISeedReader p_225576_1_, Random p_225576_2_, List<BlockPos> p_225576_3_, List<BlockPos> p_225576_4_, Set<BlockPos> p_225576_5_, MutableBoundingBox p_225576_6_) {
+		public void func_225576_a_(ISeedReader world, Random random, List<BlockPos> logPositions, List<BlockPos> leafPositions, Set<BlockPos> changedBlocks, MutableBoundingBox boundingBox) {
 			// Only about 20% of trees get any glowstone.
-			if (!(p_225576_2_.nextFloat() >= 0.2F)) {
+			if (!(random.nextFloat() >= 0.2F)) {
 				// This throws if the log list is empty. The first entry's y is the baseline, and
 				// only entries at most 2 above it are kept. For example, a baseline of 64 keeps y
 				// 64 to 66.
-				int i = p_225576_3_.get(0).func_177956_o();
+				int baseY = logPositions.get(0).func_177956_o();
 
-				p_225576_3_.stream().filter((p_227410_1_) -> {
-					return p_227410_1_.func_177956_o() - i <= 2;
-				}).forEach((p_227408_4_) -> {
+				logPositions.stream().filter((logPos) -> {
+					return logPos.func_177956_o() - baseY <= 2;
+				}).forEach((logPos) -> {
 					for (Direction direction : Direction.Plane.HORIZONTAL) {
 						// Each horizontal side is tried independently at 25%, which is about one
 						// attempt per kept trunk block.
-						if (p_225576_2_.nextFloat() <= 0.25F) {
-							Direction direction1 = direction.func_176734_d();
-							// The target stays at the trunk block's y and is moved one step along
-							// direction1.
-							BlockPos blockpos = p_227408_4_.func_177982_a(direction1.func_82601_c(), 0, direction1.func_82599_e());
+						if (random.nextFloat() <= 0.25F) {
+							Direction opposite = direction.func_176734_d();
+							// The target stays at the trunk block's y and is moved one step in the
+							// opposite direction.
+							BlockPos blockpos = logPos.func_177982_a(opposite.func_82601_c(), 0, opposite.func_82599_e());
 							// If this check fails, that side is skipped with no retry.
-							if (Feature.func_236297_b_(p_225576_1_, blockpos)) {
+							if (Feature.func_236297_b_(world, blockpos)) {
 								BlockState blockstate = GlowstoneNightmarishBlock.block.func_176223_P();
-								this.func_227423_a_(p_225576_1_, blockpos, blockstate, p_225576_5_, p_225576_6_);
+								this.func_227423_a_(world, blockpos, blockstate, changedBlocks, boundingBox);
 							}
 						}
 					}
