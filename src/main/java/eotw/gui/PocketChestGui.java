@@ -354,7 +354,7 @@ public class PocketChestGui extends EotwModElements.ModElement {
 			for (si = 0; si < 3; ++si)
 				for (sj = 0; sj < 9; ++sj)
 					this.func_75146_a(new Slot(inv, sj + (si + 1) * 9, 77 + sj * 18, 148 + si * 18));
-			// The hotbar sits at y 206, one 18-pixel gap lower than the last inventory row at 184.
+			// The hotbar sits at y 206, 22 pixels below the last inventory row at 184.
 			for (si = 0; si < 9; ++si)
 				this.func_75146_a(new Slot(inv, si, 77 + si * 18, 206));
 		}
@@ -373,99 +373,99 @@ public class PocketChestGui extends EotwModElements.ModElement {
 			ItemStack itemstack = ItemStack.field_190927_a;
 			Slot slot = this.field_75151_b.get(index);
 			if (slot != null && slot.func_75216_d()) {
-				ItemStack itemstack1 = slot.func_75211_c();
-				itemstack = itemstack1.func_77946_l();
+				ItemStack slotStack = slot.func_75211_c();
+				itemstack = slotStack.func_77946_l();
 				// The 106 and 133 limits follow the constructor's slot order: 106 handler slots
 				// take indices 0 to 105, 27 inventory slots take 106 to 132, and 9 hotbar slots
 				// take 133 to 141. Adding or removing a handler slot moves every limit here.
 				if (index < 106) {
-					if (!this.func_75135_a(itemstack1, 106, this.field_75151_b.size(), true))
+					if (!this.func_75135_a(slotStack, 106, this.field_75151_b.size(), true))
 						return ItemStack.field_190927_a;
-					slot.func_75220_a(itemstack1, itemstack);
-				} else if (!this.func_75135_a(itemstack1, 0, 106, false)) {
+					slot.func_75220_a(slotStack, itemstack);
+				} else if (!this.func_75135_a(slotStack, 0, 106, false)) {
 					// When the item cannot go into the handler slots, it moves between the two
 					// player areas instead: inventory rows go to the hotbar, and hotbar slots go
 					// to the inventory rows.
 					if (index < 133) {
-						if (!this.func_75135_a(itemstack1, 133, this.field_75151_b.size(), true))
+						if (!this.func_75135_a(slotStack, 133, this.field_75151_b.size(), true))
 							return ItemStack.field_190927_a;
-					} else if (!this.func_75135_a(itemstack1, 106, 133, false))
+					} else if (!this.func_75135_a(slotStack, 106, 133, false))
 						return ItemStack.field_190927_a;
 					return ItemStack.field_190927_a;
 				}
-				if (itemstack1.func_190916_E() == 0)
+				if (slotStack.func_190916_E() == 0)
 					slot.func_75215_d(ItemStack.field_190927_a);
 				else
 					slot.func_75218_e();
 				// If the amount left in the slot equals the copy taken before the move, nothing
 				// moved and an empty stack is returned. This ends the repeated transfer for this
 				// slot.
-				if (itemstack1.func_190916_E() == itemstack.func_190916_E())
+				if (slotStack.func_190916_E() == itemstack.func_190916_E())
 					return ItemStack.field_190927_a;
-				slot.func_190901_a(playerIn, itemstack1);
+				slot.func_190901_a(playerIn, slotStack);
 			}
 			return itemstack;
 		}
 
 		@Override
 		protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
-			boolean flag = false;
-			int i = startIndex;
+			boolean changed = false;
+			int index = startIndex;
 			if (reverseDirection)
-				i = endIndex - 1;
+				index = endIndex - 1;
 			Slot slot;
-			ItemStack itemstack;
+			ItemStack slotStack;
 			// The top-up pass runs only for stacks that pass the func_77985_e check. Other stacks
 			// go straight to the empty-slot pass.
 			if (stack.func_77985_e()) {
 				while (!stack.func_190926_b()) {
 					if (reverseDirection) {
-						if (i < startIndex)
+						if (index < startIndex)
 							break;
-					} else if (i >= endIndex)
+					} else if (index >= endIndex)
 						break;
-					slot = this.field_75151_b.get(i);
-					itemstack = slot.func_75211_c();
-					if (slot.func_75214_a(itemstack) && !itemstack.func_190926_b() && func_195929_a(stack, itemstack)) {
-						// Example: the slot holds 40, 30 more arrive, and maxSize is 64. j is 70,
-						// which is over 64, so the incoming amount drops by 24 to 6 and the slot
-						// is set to 64.
-						int j = itemstack.func_190916_E() + stack.func_190916_E();
+					slot = this.field_75151_b.get(index);
+					slotStack = slot.func_75211_c();
+					if (slot.func_75214_a(slotStack) && !slotStack.func_190926_b() && func_195929_a(stack, slotStack)) {
+						// Example: the slot holds 40, 30 more arrive, and maxSize is 64.
+						// combinedCount is 70, which is over 64, so the incoming amount drops by
+						// 24 to 6 and the slot is set to 64.
+						int combinedCount = slotStack.func_190916_E() + stack.func_190916_E();
 						// The cap is the lower of the slot's limit and the incoming stack's own
 						// limit, so a slot never goes past either one.
 						int maxSize = Math.min(slot.func_75219_a(), stack.func_77976_d());
-						if (j <= maxSize) {
+						if (combinedCount <= maxSize) {
 							stack.func_190920_e(0);
-							itemstack.func_190920_e(j);
-							slot.func_75215_d(itemstack);
-							flag = true;
-						} else if (itemstack.func_190916_E() < maxSize) {
-							stack.func_190918_g(maxSize - itemstack.func_190916_E());
-							itemstack.func_190920_e(maxSize);
-							slot.func_75215_d(itemstack);
-							flag = true;
+							slotStack.func_190920_e(combinedCount);
+							slot.func_75215_d(slotStack);
+							changed = true;
+						} else if (slotStack.func_190916_E() < maxSize) {
+							stack.func_190918_g(maxSize - slotStack.func_190916_E());
+							slotStack.func_190920_e(maxSize);
+							slot.func_75215_d(slotStack);
+							changed = true;
 						}
 					}
 					if (reverseDirection)
-						--i;
+						--index;
 					else
-						++i;
+						++index;
 				}
 			}
 			if (!stack.func_190926_b()) {
 				if (reverseDirection)
-					i = endIndex - 1;
+					index = endIndex - 1;
 				else
-					i = startIndex;
+					index = startIndex;
 				while (true) {
 					if (reverseDirection) {
-						if (i < startIndex)
+						if (index < startIndex)
 							break;
-					} else if (i >= endIndex)
+					} else if (index >= endIndex)
 						break;
-					slot = this.field_75151_b.get(i);
-					itemstack = slot.func_75211_c();
-					if (itemstack.func_190926_b() && slot.func_75214_a(stack)) {
+					slot = this.field_75151_b.get(index);
+					slotStack = slot.func_75211_c();
+					if (slotStack.func_190926_b() && slot.func_75214_a(stack)) {
 						// Only up to the slot's limit is split into the slot; the rest stays in
 						// stack for the caller.
 						if (stack.func_190916_E() > slot.func_75219_a())
@@ -473,18 +473,18 @@ public class PocketChestGui extends EotwModElements.ModElement {
 						else
 							slot.func_75215_d(stack.func_77979_a(stack.func_190916_E()));
 						slot.func_75218_e();
-						flag = true;
+						changed = true;
 						// At most one empty slot is filled per call, even if some of the stack is
 						// still left.
 						break;
 					}
 					if (reverseDirection)
-						--i;
+						--index;
 					else
-						++i;
+						++index;
 				}
 			}
-			return flag;
+			return changed;
 		}
 
 		@Override
@@ -552,11 +552,7 @@ public class PocketChestGui extends EotwModElements.ModElement {
 			// packet is marked handled right away either way.
 			context.enqueueWork(() -> {
 				PlayerEntity entity = context.getSender();
-				int buttonID = message.buttonID;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleButtonAction(entity, buttonID, x, y, z);
+				handleButtonAction(entity, message.buttonID, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}
@@ -601,13 +597,7 @@ public class PocketChestGui extends EotwModElements.ModElement {
 				// The sender is the player who sent the packet; the handler uses it as the entity
 				// for the slot action.
 				PlayerEntity entity = context.getSender();
-				int slotID = message.slotID;
-				int changeType = message.changeType;
-				int meta = message.meta;
-				int x = message.x;
-				int y = message.y;
-				int z = message.z;
-				handleSlotAction(entity, slotID, changeType, meta, x, y, z);
+				handleSlotAction(entity, message.slotID, message.changeType, message.meta, message.x, message.y, message.z);
 			});
 			context.setPacketHandled(true);
 		}

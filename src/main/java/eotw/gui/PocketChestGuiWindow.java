@@ -22,7 +22,7 @@ public class PocketChestGuiWindow extends ContainerScreen<PocketChestGui.GuiCont
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 		this.func_238474_b_(ms, this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
 	}
