@@ -21,7 +21,7 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 /**
- * Finds every class tagged as a mod element in the host's scan data, builds each once, sorted by sort
+ * Finds every class tagged as a mod element in Forge's mod scan data, builds each once, sorted by sort
  * id, and collects the blocks, items and entity types they supply.
  */
 public class EotwModElements {

@@ -71,7 +71,7 @@ public class EotwModVariables {
 	}
 
 	/**
-	 * On respawn the host makes a new player; it keeps the original's variables.
+	 * On respawn the game makes a new player; this copies the original's variables onto it.
 	 */
 	@SubscribeEvent
 	public void clonePlayer(PlayerEvent.Clone event) {

@@ -39,7 +39,7 @@ public class DimensionalFabricBlock extends EotwModElements.ModElement {
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			// No harvest tool or level is set, unlike the other blocks here.
+			// No harvest tool or level is set.
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_185849_b).func_200948_a(-1f, 3600000f)
 					.func_235838_a_(s -> 0));
 			setRegistryName("dimensional_fabric");

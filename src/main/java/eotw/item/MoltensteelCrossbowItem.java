@@ -43,7 +43,7 @@ public class MoltensteelCrossbowItem extends EotwModElements.ModElement {
 	@ObjectHolder("eotw:moltensteel_crossbow")
 	public static final Item block = null;
 	/**
-	 * Built once when the class loads and registered in initElements. The packet constructor of
+	 * Built once when the class loads and queued for registration in initElements. The packet constructor of
 	 * ArrowCustomEntity also reuses this type, so it must exist before any arrow spawns on a
 	 * client.
 	 */

@@ -17,8 +17,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 /**
- * Forge constructs and registers this element because of the tag; the number passed to super is
- * used as given.
+ * EotwModElements builds this element because of the tag; the number passed to super is its sort
+ * id.
  */
 @EotwModElements.ModElement.Tag
 

@@ -47,8 +47,8 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 	@ObjectHolder("eotw:strange_chunk")
 	public static final Item block = null;
 	/**
-	 * Built once at class load and handed to the entity registry in initElements; every
-	 * constructor and shoot call reuses this single instance.
+	 * Built once at class load and queued for the entity registry in initElements; the packet
+	 * constructor and both shoot methods use this single instance.
 	 */
 	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
 			EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
@@ -70,7 +70,8 @@ public class StrangeChunkItem extends EotwModElements.ModElement {
 
 	public static class ItemRanged extends Item {
 		public ItemRanged() {
-			// Stack limit 1 means one throw uses up the whole held stack's slot.
+			// Stack limit 1 holds one chunk per slot. A throw does not use it up: the item takes no
+			// damage.
 			super(new Item.Properties().func_200916_a(MobsItemGroup.tab).func_200917_a(1));
 			setRegistryName("strange_chunk");
 		}

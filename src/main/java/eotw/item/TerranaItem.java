@@ -39,8 +39,8 @@ public class TerranaItem extends EotwModElements.ModElement {
 
 	public static class ItemCustom extends Item {
 		public ItemCustom() {
-			// Rarity.RARE sets this apart from the otherwise identical Starberry setup, which uses
-			// COMMON.
+			// Rarity.RARE and the larger food values set this apart from the Starberry setup, which
+			// uses COMMON.
 			super(new Item.Properties().func_200916_a(ItemGroup.field_78039_h).func_200917_a(64).func_208103_a(Rarity.RARE)
 					.func_221540_a(new Food.Builder().func_221456_a(8).func_221454_a(0.8f).func_221453_d()));
 			setRegistryName("terrana");

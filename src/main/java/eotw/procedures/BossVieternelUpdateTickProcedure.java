@@ -21,14 +21,14 @@ public class BossVieternelUpdateTickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		entity.getPersistentData().func_74780_a("regenerationStack", (entity.getPersistentData().func_74769_h("regenerationStack") + 1));
 		// Every 100th call, if func_110143_aJ is at most half of func_110138_aP, it adds a fifth
-		// of func_110138_aP. With 300 that means at or below 150, plus 60.
+		// of func_110138_aP. With a maximum of 300 that means at or below 150, plus 60.
 		if (entity.getPersistentData().func_74769_h("regenerationStack") % 100 == 0
 				&& (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1F) <= (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1F)
 						/ 2) {
 			if (entity instanceof LivingEntity)
 				((LivingEntity) entity)
 						.func_70606_j(
-								(float) ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1F)
+								((entity instanceof LivingEntity ? ((LivingEntity) entity).func_110143_aJ() : -1F)
 										+ (entity instanceof LivingEntity ? ((LivingEntity) entity).func_110138_aP() : -1F)
 												/ 5));
 		} else {
