@@ -43,9 +43,9 @@ public class MoltensteelCrossbowItem extends EotwModElements.ModElement {
 	@ObjectHolder("eotw:moltensteel_crossbow")
 	public static final Item block = null;
 	/**
-	 * Built once when the class loads and queued for registration in initElements. The packet constructor of
-	 * ArrowCustomEntity also reuses this type, so it must exist before any arrow spawns on a
-	 * client.
+	 * Built once when the class loads and queued for registration in initElements. The packet
+	 * constructor of ArrowCustomEntity also reuses this type, so it must exist before any arrow
+	 * spawns on a client.
 	 */
 	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new,
 			EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
